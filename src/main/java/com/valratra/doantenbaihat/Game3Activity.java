@@ -102,9 +102,9 @@ public class Game3Activity extends AppCompatActivity {
             // The first line of the level file is the answer.
             String[] str = response.split("\n");
             dap_an = str[0].trim();
-            // A multi-line response links to the photo named by the fifth line; a single-line
-            // response links to the album.
-            if (str.length >= 2) {
+            // A response with a fifth line links to the photo it names; a shorter one links to the
+            // album.
+            if (str.length >= 5) {
                 fb_photo_url = "https://social.example/songquiz/photos/album/";
                 fb_photo_url += str[4].trim();
             } else {
@@ -241,7 +241,7 @@ public class Game3Activity extends AppCompatActivity {
         String msg = "Xin chúc mừng! Bác đã vượt qua bài số " + success_level;
         txtChucMung.setText(msg);
 
-        msg = song_name.replace("-", " ");
+        msg = dap_an.replace("-", " ");
         txtDapAn.setText(msg);
         successPanel.setVisibility(View.VISIBLE);
         top_buttons.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public class Game3Activity extends AppCompatActivity {
                 img.setImageResource(sai_img[img_index]);
                 Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy);
                 img.startAnimation(a);
-                int mp3_index = r.nextInt(sai_mp3.length - 1);
+                int mp3_index = r.nextInt(sai_mp3.length);
                 mediaPlayer2 = MediaPlayer.create(getBaseContext(), sai_mp3[mp3_index]);
                 mediaPlayer2.setOnCompletionListener( m -> { if(m != null) m.release(); });
                 mediaPlayer2.start();

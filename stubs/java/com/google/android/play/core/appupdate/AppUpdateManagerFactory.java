@@ -1,0 +1,15 @@
+// Stand-in for Play Core in-app updates, which no registry here serves: only the members that
+// BeginActivity calls. As an app store it answers that no update is available; only a test may
+// make one available (AppUpdateManager.setUpdateAvailable).
+package com.google.android.play.core.appupdate;
+
+import android.content.Context;
+
+public final class AppUpdateManagerFactory {
+    private AppUpdateManagerFactory() {
+    }
+
+    public static AppUpdateManager create(Context context) {
+        return new AppUpdateManager();
+    }
+}
