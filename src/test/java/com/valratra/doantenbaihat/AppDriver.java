@@ -1,6 +1,7 @@
 package com.valratra.doantenbaihat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -17,14 +23,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Starts the app as Android does and waits for the game server stand-in's answers. */
+/** Starts the app as Android does, waits for the game server stand-in and plays the letter games. */
 final class AppDriver {
+    /** Games opened by the running test, whose pending requests must not reach the next test. */
+    private static final List<Activity> games = new ArrayList<>();
+
     private AppDriver() {
     }
 
-    /** The host's part: media that Robolectric can "play", and Picasso's provider from the manifest. */
+    /** The host's part: media that Robolectric can play, and Picasso's provider from the manifest. */
     static void prepareHost() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Robolectric.setupContentProvider(PicassoProvider.class, "com.valratra.doantenbaihat.com.squareup.picasso");
@@ -41,20 +52,42 @@ final class AppDriver {
     }
 
     /** Taps a Play button on the start screen and opens the game that it starts. */
-    static <T extends Activity> T openGame(Class<T> game, int playButton) {
+    static <T extends Activity> ActivityController<T> openGame(Class<T> game, int playButton) {
         BeginActivity begin = launch().get();
         begin.findViewById(playButton).performClick();
-        return openStarted(begin, game);
+        ActivityController<T> controller = openStarted(begin, game);
+        games.add(controller.get());
+        return controller;
     }
 
-    static <T extends Activity> T openStarted(Activity from, Class<T> expected) {
+    static void cancelRequests() {
+        for (Activity game : games) {
+            ((RequestQueue) field(game, "queue")).cancelAll(request -> true);
+        }
+        games.clear();
+    }
+
+    static <T extends Activity> ActivityController<T> openStarted(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return Robolectric.buildActivity(expected, intent).setup();
     }
 
-    static void savePref(String key, int value) {
-        context().getSharedPreferences("game", Context.MODE_PRIVATE).edit().putInt(key, value).commit();
+    /** Opens a game at a saved level and waits until the level and the last level's number are in. */
+    static <T extends Activity> T openAtLevel(Class<T> game, int playButton, String key, int level) {
+        context().getSharedPreferences("game", Context.MODE_PRIVATE).edit().putInt(key, level).commit();
+        T activity = openGame(game, playButton).get();
+        waitForLevel(activity, level);
+        return activity;
+    }
+
+    static void waitForLevel(Activity game, int level) {
+        Button label = game.findViewById(R.id.btn_level);
+        TextView lyric = game.findViewById(R.id.lyric_text);
+        TextView firstSlot = game.findViewById(R.id.a0);
+        waitFor(() -> (level + "/11").contentEquals(label.getText())
+                && (lyric == null || lyric.getText().length() > 0)
+                && (firstSlot == null || firstSlot.getText().length() > 0));
     }
 
     static int pref(String key) {
@@ -66,11 +99,105 @@ final class AppDriver {
         long deadline = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) fail("timed out waiting for the game server");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            idle(10);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
+            }
+        }
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static Object ad(Activity game) {
+        return field(game, "mInterstitialAd");
+    }
+
+    private static Object field(Activity game, String name) {
+        try {
+            java.lang.reflect.Field field = game.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(game);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static int imageRes(Activity game, int imageView) {
+        return shadowOf(((ImageView) game.findViewById(imageView)).getDrawable()).getCreatedFromResId();
+    }
+
+    static void assertIn(int[] ids, int id) {
+        for (int each : ids) {
+            if (each == id) return;
+        }
+        fail(id + " is not among the expected resources");
+    }
+
+    /**
+     * Each answer slot is empty and shown, hidden and empty for a space, gone past the answer; the
+     * 14 buttons carry every letter of the answer once, and letters taken from the answer elsewhere.
+     */
+    static void assertBoard(Activity game, int[] slots, int[] buttons, char[] answer) {
+        List<String> letters = new ArrayList<>();
+        for (int i = 0; i < 14; i++) {
+            Button button = game.findViewById(buttons[i]);
+            String letter = button.getText().toString();
+            assertEquals(View.VISIBLE, button.getVisibility());
+            assertTrue(letter, letter.length() == 1 && !letter.equals(" ") && new String(answer).contains(letter));
+            letters.add(letter);
+            TextView slot = game.findViewById(slots[i]);
+            if (i >= answer.length) {
+                assertEquals(View.GONE, slot.getVisibility());
+            } else {
+                boolean space = answer[i] == ' ';
+                assertEquals(space ? View.INVISIBLE : View.VISIBLE, slot.getVisibility());
+                assertEquals(space ? "" : "  ", slot.getText().toString());
+            }
+        }
+        for (char c : answer) {
+            if (c != ' ') assertTrue("no button for " + c, letters.remove(String.valueOf(c)));
+        }
+    }
+
+    static Button tapLetter(Activity game, int[] buttons, String letter) {
+        for (int id : buttons) {
+            Button button = game.findViewById(id);
+            if (button.getVisibility() == View.VISIBLE && letter.contentEquals(button.getText())) {
+                button.performClick();
+                return button;
+            }
+        }
+        throw new AssertionError("no button left for " + letter);
+    }
+
+    /** Taps the letters of word in order, spaces aside. */
+    static void spell(Activity game, int[] buttons, String word) {
+        for (char c : word.toCharArray()) {
+            if (c != ' ') tapLetter(game, buttons, String.valueOf(c));
+        }
+    }
+
+    /** Fills every slot, the first with a letter that is not the answer's first. */
+    static void spellWrong(Activity game, int[] buttons, char[] answer) {
+        int slots = new String(answer).replace(" ", "").length();
+        for (int id : buttons) {
+            Button button = game.findViewById(id);
+            if (!String.valueOf(answer[0]).contentEquals(button.getText())) {
+                button.performClick();
+                break;
+            }
+        }
+        for (int filled = 1; filled < slots; filled++) {
+            for (int id : buttons) {
+                Button button = game.findViewById(id);
+                if (button.getVisibility() == View.VISIBLE) {
+                    button.performClick();
+                    break;
+                }
             }
         }
     }
