@@ -16,14 +16,11 @@ import com.google.android.play.core.install.model.AppUpdateType;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class BeginActivityTest {
+public class BeginActivityTest extends AppTest {
     @After
     public void noUpdate() {
         AppUpdateManager.setUpdateAvailable((int[]) null);
@@ -31,7 +28,7 @@ public class BeginActivityTest {
 
     @Test
     public void startsFromTheLauncherAndSpinsTheBoy() {
-        BeginActivity begin = AppDriver.launch().get();
+        BeginActivity begin = launch().get();
         assertTrue(begin.findViewById(R.id.imageViewBoy).isShown());
         assertTrue(begin.img.getAnimation() instanceof RotateAnimation);
         assertEquals(Animation.INFINITE, begin.img.getAnimation().getRepeatCount());
@@ -39,15 +36,15 @@ public class BeginActivityTest {
 
     @Test
     public void startsNoUpdateFlowUnlessAnImmediateUpdateIsAvailable() {
-        assertNull(shadowOf(AppDriver.launch().get()).getNextStartedActivityForResult());
+        assertNull(shadowOf(launch().get()).getNextStartedActivityForResult());
         AppUpdateManager.setUpdateAvailable();
-        assertNull(shadowOf(AppDriver.launch().get()).getNextStartedActivityForResult());
+        assertNull(shadowOf(launch().get()).getNextStartedActivityForResult());
     }
 
     @Test
     public void anImmediateUpdateStartsTheFlowAndAFailedOneSaysSo() {
         AppUpdateManager.setUpdateAvailable(AppUpdateType.IMMEDIATE);
-        BeginActivity begin = AppDriver.launch().get();
+        BeginActivity begin = launch().get();
         ShadowActivity.IntentForResult flow = shadowOf(begin).getNextStartedActivityForResult();
         assertEquals(1991, flow.requestCode);
         shadowOf(begin).receiveResult(flow.intent, Activity.RESULT_OK, null);
@@ -58,9 +55,9 @@ public class BeginActivityTest {
 
     @Test
     public void theExitExtraFinishesTheStartAndTheMenu() {
-        Intent exit = new Intent(AppDriver.context(), BeginActivity.class).putExtra("EXIT", true);
+        Intent exit = new Intent(context(), BeginActivity.class).putExtra("EXIT", true);
         assertTrue(Robolectric.buildActivity(BeginActivity.class, exit).setup().get().isFinishing());
-        exit.setClass(AppDriver.context(), MenuActivity.class);
+        exit.setClass(context(), MenuActivity.class);
         assertTrue(Robolectric.buildActivity(MenuActivity.class, exit).setup().get().isFinishing());
     }
 
@@ -69,7 +66,7 @@ public class BeginActivityTest {
         int[] buttons = {R.id.imageButton, R.id.imageButton2, R.id.imageButton3, R.id.imageButton4};
         Class<?>[] games = {Game1Activity.class, Game2Activity.class, Game3Activity.class, Game4Activity.class};
         for (int i = 0; i < 4; i++) {
-            BeginActivity begin = AppDriver.launch().get();
+            BeginActivity begin = launch().get();
             begin.findViewById(buttons[i]).performClick();
             assertTrue(begin.img.getAnimation() instanceof TranslateAnimation);
             assertEquals(games[i].getName(), shadowOf(begin).getNextStartedActivity().getComponent().getClassName());

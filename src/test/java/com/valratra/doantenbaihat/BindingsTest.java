@@ -19,17 +19,14 @@ import com.valratra.doantenbaihat.databinding.ActivityMenuBinding;
 import com.valratra.doantenbaihat.databinding.RecyclerviewItemLayoutBinding;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-@RunWith(RobolectricTestRunner.class)
-public class BindingsTest {
+public class BindingsTest extends AppTest {
     @Test
     public void eachBindingInflatesItsLayoutAndBindsEveryView() throws IllegalAccessException {
-        LayoutInflater inflater = AppDriver.launch().get().getLayoutInflater();
+        LayoutInflater inflater = launch().get().getLayoutInflater();
         ViewBinding[] bindings = {ActivityBeginBinding.inflate(inflater), ActivityMenuBinding.inflate(inflater),
                 ActivityGameBinding.inflate(inflater), ActivityGame2Binding.inflate(inflater),
                 ActivityGame3Binding.inflate(inflater), RecyclerviewItemLayoutBinding.inflate(inflater)};
@@ -46,7 +43,7 @@ public class BindingsTest {
 
     @Test
     public void bindingAViewThatLacksAnIdNamesIt() {
-        ViewGroup menu = ActivityMenuBinding.inflate(AppDriver.launch().get().getLayoutInflater()).getRoot();
+        ViewGroup menu = ActivityMenuBinding.inflate(launch().get().getLayoutInflater()).getRoot();
         menu.removeView(menu.findViewById(R.id.textView2));
         NullPointerException missing = assertThrows(NullPointerException.class, () -> ActivityMenuBinding.bind(menu));
         assertEquals("Missing required view with ID: com.valratra.doantenbaihat:id/textView2", missing.getMessage());

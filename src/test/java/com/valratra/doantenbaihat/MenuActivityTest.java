@@ -16,37 +16,22 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-@RunWith(RobolectricTestRunner.class)
-public class MenuActivityTest {
+public class MenuActivityTest extends AppTest {
     private static final String STORE = "play.google.com/store/apps/details?id=com.valratra.doantenbaihat";
-
-    @Before
-    public void host() {
-        AppDriver.prepareHost();
-    }
-
-    @After
-    public void close() {
-        AppDriver.cancelRequests();
-    }
 
     private static MenuActivity openMenu(Game1Activity game) {
         game.findViewById(R.id.buttonMenu).performClick();
-        return AppDriver.openStarted(game, MenuActivity.class).get();
+        return openStarted(game, MenuActivity.class).get();
     }
 
     @Test
     public void theSpeakToggleIsSavedAndTheGamesFollowItOnResume() {
-        ActivityController<Game1Activity> controller = AppDriver.openGame(Game1Activity.class, R.id.imageButton);
+        ActivityController<Game1Activity> controller = openGame(Game1Activity.class, R.id.imageButton);
         Game1Activity game = controller.get();
         MenuActivity menu = openMenu(game);
         controller.pause();
@@ -54,7 +39,7 @@ public class MenuActivityTest {
         assertEquals("Tắt tiếng nhân vật", speak.getText().toString());
         speak.performClick();
         assertEquals("Bật tiếng nhân vật", speak.getText().toString());
-        assertFalse(AppDriver.context().getSharedPreferences("game", Context.MODE_PRIVATE).getBoolean("allowSpeak", true));
+        assertFalse(context().getSharedPreferences("game", Context.MODE_PRIVATE).getBoolean("allowSpeak", true));
         controller.resume();
         game.findViewById(R.id.imageBoy).performClick();
         assertNull(game.mediaPlayer2);
@@ -72,7 +57,7 @@ public class MenuActivityTest {
 
     @Test
     public void linksShareRateAnotherGameAndGoBack() {
-        MenuActivity menu = openMenu(AppDriver.openGame(Game1Activity.class, R.id.imageButton).get());
+        MenuActivity menu = openMenu(openGame(Game1Activity.class, R.id.imageButton).get());
         menu.findViewById(R.id.chiase_btn).performClick();
         Intent chooser = shadowOf(menu).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -87,7 +72,7 @@ public class MenuActivityTest {
         browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
-        shadowOf(AppDriver.context().getPackageManager()).addResolveInfoForIntent(web, browser);
+        shadowOf(context().getPackageManager()).addResolveInfoForIntent(web, browser);
         shadowOf(menu.getApplication()).checkActivities(true);
         menu.findViewById(R.id.start_btn).performClick();
         assertEquals(web.getData(), shadowOf(menu).getNextStartedActivity().getData());
@@ -103,7 +88,7 @@ public class MenuActivityTest {
 
     @Test
     public void theBackKeyOpensGame1() {
-        MenuActivity menu = openMenu(AppDriver.openGame(Game1Activity.class, R.id.imageButton).get());
+        MenuActivity menu = openMenu(openGame(Game1Activity.class, R.id.imageButton).get());
         menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         Intent game = shadowOf(menu).getNextStartedActivity();

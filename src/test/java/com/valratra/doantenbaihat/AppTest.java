@@ -1,6 +1,8 @@
 package com.valratra.doantenbaihat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -17,28 +21,46 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
-/** Starts the app as Android does, waits for the game server stand-in and plays the letter games. */
-final class AppDriver {
+/**
+ * Starts the app as Android does, waits for the game server stand-in, and plays and checks the
+ * games through their views.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
     /** Games opened by the running test, whose pending requests must not reach the next test. */
     private static final List<Activity> games = new ArrayList<>();
 
-    private AppDriver() {
-    }
-
     /** The host's part: media that Robolectric can play, and Picasso's provider from the manifest. */
-    static void prepareHost() {
+    @Before
+    public void prepareHost() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Robolectric.setupContentProvider(PicassoProvider.class, "com.valratra.doantenbaihat.com.squareup.picasso");
+    }
+
+    @After
+    public void cancelRequests() {
+        for (Activity game : games) {
+            ((RequestQueue) field(game, "queue")).cancelAll(request -> true);
+        }
+        games.clear();
     }
 
     static Context context() {
@@ -58,13 +80,6 @@ final class AppDriver {
         ActivityController<T> controller = openStarted(begin, game);
         games.add(controller.get());
         return controller;
-    }
-
-    static void cancelRequests() {
-        for (Activity game : games) {
-            ((RequestQueue) field(game, "queue")).cancelAll(request -> true);
-        }
-        games.clear();
     }
 
     static <T extends Activity> ActivityController<T> openStarted(Activity from, Class<T> expected) {
@@ -131,10 +146,7 @@ final class AppDriver {
     }
 
     static void assertIn(int[] ids, int id) {
-        for (int each : ids) {
-            if (each == id) return;
-        }
-        fail(id + " is not among the expected resources");
+        assertTrue(id + " is not among the expected resources", contains(ids, id));
     }
 
     /**
@@ -200,5 +212,107 @@ final class AppDriver {
                 }
             }
         }
+    }
+
+    static MediaPlayer player(Activity game, String name) {
+        return (MediaPlayer) field(game, name);
+    }
+
+    static String text(Activity game, int textView) {
+        return ((TextView) game.findViewById(textView)).getText().toString();
+    }
+
+    static void assertPlays(Activity game, String url) {
+        assertEquals(DataSource.toDataSource(url), shadowOf(player(game, "mediaPlayerMusic")).getDataSource());
+    }
+
+    /** The level's picture arrives, and its music plays. */
+    static void assertPictureAndMusic(Activity game, String music) {
+        assertPlays(game, music);
+        ImageView picture = game.findViewById(R.id.image_baihat);
+        waitFor(() -> picture.getDrawable() != null);
+    }
+
+    static void assertWrongAnswer(Activity game) {
+        assertEquals("Không đúng rồi! Hãy thử lại!", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.raw.fail, shadowOf(player(game, "mediaPlayer1")).getSourceResId());
+        assertIn(Levels.sai_mp3, shadowOf(player(game, "mediaPlayer2")).getSourceResId());
+        assertIn(Levels.sai_img, imageRes(game, R.id.imageBoy));
+        assertEquals(View.GONE, game.findViewById(R.id.successPanel).getVisibility());
+    }
+
+    /** The success panel names the solved level and answer, the boy cheers, the next level is saved. */
+    static void assertSolved(Activity game, int level, String answer, String key, int next) {
+        assertEquals(View.VISIBLE, game.findViewById(R.id.successPanel).getVisibility());
+        assertEquals("Xin chúc mừng! Bác đã vượt qua bài số " + level, text(game, R.id.textViewChucMung));
+        assertEquals(answer, text(game, R.id.textViewDapAn));
+        assertIn(Levels.dung_mp3, shadowOf(player(game, "mediaPlayerMusic")).getSourceResId());
+        assertIn(Levels.dung_img, imageRes(game, R.id.imageBoySuccess));
+        assertEquals(next, pref(key));
+    }
+
+    /**
+     * The girl shows her hint once tapped, the boy speaks a clip once the song is over, and the
+     * timed chatter changes one of them within 15 s.
+     */
+    static void assertHintAndChatter(Activity game, String singer, int[] boyClips) {
+        ImageView girl = game.findViewById(R.id.imageViewGirl);
+        girl.performClick();
+        assertEquals(View.VISIBLE, game.findViewById(R.id.textViewGirl).getVisibility());
+        if (singer != null) assertEquals(singer, text(game, R.id.textViewGirl));
+        assertEquals(R.drawable.girl_guess, imageRes(game, R.id.imageViewGirl));
+
+        idle(2000);
+        ImageView boy = game.findViewById(R.id.imageBoy);
+        boy.performClick();
+        assertIn(Levels.dung_img, imageRes(game, R.id.imageBoy));
+        int clip = shadowOf(player(game, "mediaPlayer2")).getSourceResId();
+        if (!contains(Levels.danhgia, clip)) assertIn(boyClips, clip);
+
+        boy.setImageDrawable(null);
+        girl.setImageDrawable(null);
+        idle(15000);
+        assertTrue(boy.getDrawable() != null || girl.getDrawable() != null);
+    }
+
+    /** The song plays again from the level's music button. */
+    static void assertReplay(Activity game, int button, String music) {
+        MediaPlayer playing = player(game, "mediaPlayerMusic");
+        game.findViewById(button).performClick();
+        assertNotSame(playing, player(game, "mediaPlayerMusic"));
+        assertPlays(game, music);
+    }
+
+    /** The video (where the game has one), the share chooser, the store's rating page and the menu. */
+    static void assertLinks(Activity game, String video, int shareButton, String shared) {
+        if (video != null) {
+            game.findViewById(R.id.buttonxemVideo).performClick();
+            assertEquals(Uri.parse("https://www.youtube.com/watch?v=" + video), shadowOf(game).getNextStartedActivity().getData());
+        }
+        game.findViewById(shareButton).performClick();
+        Intent share = shadowOf(game).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(shared, share.getStringExtra(Intent.EXTRA_TEXT));
+        game.findViewById(R.id.btn_danhgia).performClick();
+        assertEquals(Uri.parse("market://details?id=com.valratra.doantenbaihat"), shadowOf(game).getNextStartedActivity().getData());
+        game.findViewById(R.id.buttonMenu).performClick();
+        assertNotNull(openStarted(game, MenuActivity.class).get());
+    }
+
+    static boolean contains(int[] ids, int id) {
+        for (int each : ids) {
+            if (each == id) return true;
+        }
+        return false;
+    }
+
+    /** The four answers of a level, as their buttons show them. */
+    static Set<String> answers(Activity game, int[] buttons) {
+        Set<String> texts = new HashSet<>();
+        for (int id : buttons) texts.add(((Button) game.findViewById(id)).getText().toString());
+        return texts;
+    }
+
+    static Button wrongAnswer(Activity game, int[] buttons, int right) {
+        return game.findViewById(buttons[0] == right ? buttons[1] : buttons[0]);
     }
 }
