@@ -30,13 +30,13 @@ public class BeginActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // finish() does not return early, so with "EXIT" true the layout and update check below
-        // still run.
+        // With "EXIT" true the activity finishes at once, before the layout and update check.
         Intent getInt = getIntent();
         boolean isExit = getInt.getBooleanExtra("EXIT", false); // Nhận dữ liệu
         if (isExit)// Nếu main ấn nút out app
         {
             finish(); // Ngừng hoạt động
+            return;
         }
         setContentView(R.layout.activity_begin);
         img = (ImageView) findViewById(R.id.imageViewBoy);// Ảnh

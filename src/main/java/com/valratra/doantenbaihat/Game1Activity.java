@@ -333,6 +333,7 @@ public class Game1Activity extends AppCompatActivity {
             ImageView imageBoy1 = (ImageView) Game1Activity.this.findViewById(R.id.imageBoySuccess);
             imageBoy1.setOnClickListener(v -> {
                 imageBoy1.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy));
+                if (mediaPlayerMusic!=null) mediaPlayerMusic.release();
                 mediaPlayerMusic =MediaPlayer.create(getBaseContext(), R.raw.boy_touch);
                 mediaPlayerMusic.start();
             });
@@ -473,8 +474,8 @@ public class Game1Activity extends AppCompatActivity {
 
         TextView textView = (TextView) view;
         textView.setText("  ");
-        // A slot that was never filled has no entry, so only its text is cleared.
-        Integer btn_id = map.get(textView.getId());
+        // The slot lets go of its button. An empty slot has no entry, so only its text is cleared.
+        Integer btn_id = map.remove(textView.getId());
         if (btn_id != null) {
             Log.i("btn_id",btn_id+"");
             Button button1 = (Button) findViewById(btn_id);
@@ -501,6 +502,10 @@ public class Game1Activity extends AppCompatActivity {
             mediaPlayerMusic.release();
             mediaPlayerMusic=null;
         }
+        // Released players never reach their completion listeners, so their flags are cleared here.
+        playingMusic =false;
+        girlSpeaking =false;
+        boySpeaking =false;
 
         // Stops the repeating voice timer. onResume schedules a fresh one, so only one loop runs
         // at a time.
@@ -553,11 +558,10 @@ public class Game1Activity extends AppCompatActivity {
         if (allowSpeak&&!playingMusic && !boySpeaking && !girlSpeaking) {
             Log.i("dtbh", "not playingMusic");
             mediaPlayer2= MediaPlayer.create(getBaseContext(),randomToPlay);
-            mediaPlayer2.setOnPreparedListener(mediaPlayer -> {
-                // Set on prepare and cleared on completion, so the flag covers the whole clip.
-                boySpeaking =true;
-                mediaPlayer2.start();
-            });
+            // create() hands back a prepared player, so the clip starts here. The flag is set at
+            // the start and cleared on completion, so it covers the whole clip.
+            boySpeaking =true;
+            mediaPlayer2.start();
 
             mediaPlayer2.setOnCompletionListener(mediaPlayer -> {
                 boySpeaking = false;
@@ -592,10 +596,8 @@ public class Game1Activity extends AppCompatActivity {
         imageGirl.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy));
         if (allowSpeak&&!playingMusic && !boySpeaking && !girlSpeaking) {
             mediaPlayer2= MediaPlayer.create(getBaseContext(),randomToPlay);
-            mediaPlayer2.setOnPreparedListener(mediaPlayer -> {
-                girlSpeaking =true;
-                mediaPlayer2.start();
-            });
+            girlSpeaking =true;
+            mediaPlayer2.start();
 
             mediaPlayer2.setOnCompletionListener(mediaPlayer -> {
                 girlSpeaking =false;
@@ -659,6 +661,8 @@ public class Game1Activity extends AppCompatActivity {
     private  void startGame(){
         //load ad
         if(mInterstitialAd==null) loadInterstitialAd();
+        // Drops the answers still due for a level left behind, so none lands after this one's.
+        queue.cancelAll(request -> true);
         volleyRequest();
         volleyRequest2();
 
@@ -727,7 +731,7 @@ public class Game1Activity extends AppCompatActivity {
 
     /**
      * Any previous track is released first, so only one song player exists. playingMusic is true
-     * from prepare to completion and blocks the voices.
+     * from prepare to completion or pause and blocks the voices.
      */
     public void playMusic(String url){
         if (mediaPlayerMusic!=null){
@@ -824,7 +828,7 @@ public class Game1Activity extends AppCompatActivity {
             // as they are.
             if (textView.getVisibility()==View.VISIBLE){
                 textView.setText("  ");
-                Integer btn_id = map.get(textView.getId());
+                Integer btn_id = map.remove(textView.getId());
                 if (btn_id != null) {
                     Button button1 = (Button) findViewById(btn_id);
                     button1.setVisibility(View.VISIBLE);

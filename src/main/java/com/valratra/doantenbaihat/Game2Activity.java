@@ -95,6 +95,8 @@ public class Game2Activity extends AppCompatActivity {
         if(mInterstitialAd==null){
             loadInterstitialAd();
         }
+        // Drops the answers still due for a level left behind, so none lands after this one's.
+        queue.cancelAll(request -> true);
         volleyRequest();
         volleyRequest2();
         Picasso.get().load("https://www.game-host.example/game/jpg/" + selected_level + ".jpg").into(imageView);
@@ -293,14 +295,9 @@ public class Game2Activity extends AppCompatActivity {
         if (allowSpeak && !playingMusic && !boySpeaking && !girlSpeaking) {
             Log.i("dtbh", "not playingMusic");
             mediaPlayer2 = MediaPlayer.create(getBaseContext(), csd);
-
-            mediaPlayer2.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                @Override
-                public void onPrepared(MediaPlayer mp) {
-                    boySpeaking = true;
-                    mediaPlayer2.start();
-                }
-            });
+            // create() hands back a prepared player, so the clip starts here.
+            boySpeaking = true;
+            mediaPlayer2.start();
 
             mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -338,14 +335,8 @@ public class Game2Activity extends AppCompatActivity {
         imgGirl.startAnimation(a);
         if (allowSpeak && !playingMusic && !boySpeaking && !girlSpeaking) {
             mediaPlayer2 = MediaPlayer.create(getBaseContext(), girl_mp3f);
-
-            mediaPlayer2.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                @Override
-                public void onPrepared(MediaPlayer mp) {
-                    girlSpeaking = true;
-                    mediaPlayer2.start();
-                }
-            });
+            girlSpeaking = true;
+            mediaPlayer2.start();
 
             mediaPlayer2.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -425,6 +416,10 @@ public class Game2Activity extends AppCompatActivity {
             mediaPlayerMusic.release();
             mediaPlayerMusic = null;
         }
+        // Released players never reach their completion listeners, so their flags are cleared here.
+        playingMusic = false;
+        girlSpeaking = false;
+        boySpeaking = false;
         // Stops the speaking loop; onResume starts a new one, so the loops never pile up across
         // pause and resume.
         handler.removeCallbacksAndMessages(null);
@@ -447,7 +442,7 @@ public class Game2Activity extends AppCompatActivity {
                     new MediaPlayer.OnPreparedListener() {
                         public void onPrepared(MediaPlayer mp) {
                             // Marks music as playing so the boy and girl stay silent until
-                            // onCompletion clears it.
+                            // onCompletion or onPause clears it.
                             playingMusic = true;
                             mediaPlayerMusic.start();
                         }
@@ -609,6 +604,9 @@ public class Game2Activity extends AppCompatActivity {
                         Animation a1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy);
                         view.startAnimation(a1);
 
+                        if (mediaPlayerMusic != null) {
+                            mediaPlayerMusic.release();
+                        }
                         mediaPlayerMusic = MediaPlayer.create(getBaseContext(), R.raw.boy_touch);
 
                         mediaPlayerMusic.start();
@@ -665,8 +663,7 @@ public class Game2Activity extends AppCompatActivity {
 
     public void openMenu(View v) {
         // These flags are static, so they outlive this activity. Players released in onPause never
-        // reach their completion callbacks, so the flags are cleared here or later speech would
-        // stay blocked.
+        // reach their completion callbacks, so the flags are cleared here, as in onPause.
         playingMusic=false;
         girlSpeaking = false;
         boySpeaking = false;

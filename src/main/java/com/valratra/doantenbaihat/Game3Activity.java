@@ -272,6 +272,7 @@ public class Game3Activity extends AppCompatActivity {
                 Animation animation13 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy);
                 v.startAnimation(animation13);
 
+                if (mediaPlayerMusic != null) mediaPlayerMusic.release();
                 mediaPlayerMusic = MediaPlayer.create(getBaseContext(), R.raw.boy_touch);
                 mediaPlayerMusic.start();
             });
@@ -392,9 +393,8 @@ public class Game3Activity extends AppCompatActivity {
         playSound(R.raw.note2);
         TextView txtAnswer = (TextView) view;
         txtAnswer.setText("  ");
-        // Clearing a slot shows its button again. The map entry stays, and a later fill overwrites
-        // it.
-        Integer id = map.get(txtAnswer.getId());
+        // Clearing a slot shows its button again and drops the slot's entry.
+        Integer id = map.remove(txtAnswer.getId());
         if (id != null) {
             Log.i("btn_id", id + "");
             Button button = (Button) findViewById(id);
@@ -424,6 +424,10 @@ public class Game3Activity extends AppCompatActivity {
             mediaPlayerMusic.release();
             mediaPlayerMusic = null;
         }
+        // Released players never reach their completion listeners, so their flags are cleared here.
+        playingMusic = false;
+        girlSpeaking = false;
+        boySpeaking = false;
         handler.removeCallbacksAndMessages(null);
         super.onPause();
     }
@@ -465,10 +469,9 @@ public class Game3Activity extends AppCompatActivity {
         if (allowSpeak && playingMusic == false && boySpeaking == false && girlSpeaking == false) {
             Log.i("dtbh", "not playingMusic");
             mediaPlayer2 = MediaPlayer.create(getBaseContext(), x);
-            mediaPlayer2.setOnPreparedListener(mp -> {
-                boySpeaking = true;
-                mediaPlayer2.start();
-            });
+            // create() hands back a prepared player, so the clip starts here.
+            boySpeaking = true;
+            mediaPlayer2.start();
             mediaPlayer2.setOnCompletionListener(m -> {
                 boySpeaking = false;
                 if (m != null) m.release();
@@ -500,10 +503,8 @@ public class Game3Activity extends AppCompatActivity {
         img.startAnimation(a);
         if (allowSpeak && playingMusic == false && boySpeaking == false && girlSpeaking == false) {
             mediaPlayer2 = MediaPlayer.create(getBaseContext(), x);
-            mediaPlayer2.setOnPreparedListener(mp -> {
-                girlSpeaking = true;
-                mediaPlayer2.start();
-            });
+            girlSpeaking = true;
+            mediaPlayer2.start();
             mediaPlayer2.setOnCompletionListener(m -> {
                 girlSpeaking = false;
                 if (m != null) m.release();
@@ -562,6 +563,8 @@ public class Game3Activity extends AppCompatActivity {
         }
         // Answer, level count, picture and music are fetched independently; the board is rebuilt
         // only when the answer file arrives.
+        // Drops the answers still due for a level left behind, so none lands after this one's.
+        queue.cancelAll(request -> true);
         volleyRequest();
         volleyRequest2();
         Picasso.get().load("https://www.songquiz.example/game_dhbc/data/" + selected_level + ".jpg").into(imageView);
@@ -672,8 +675,8 @@ public class Game3Activity extends AppCompatActivity {
     }
 
     public void openMenu(View view) {
-        // A player released early never runs its completion listener, so flags it set would
-        // otherwise block voices on the next game screen.
+        // A player released early never runs its completion listener, so the flags it set are
+        // cleared here, as in onPause.
         playingMusic = false;
         girlSpeaking = false;
         boySpeaking = false;
@@ -714,7 +717,7 @@ public class Game3Activity extends AppCompatActivity {
             // keep their text.
             if (txtAnswer.getVisibility() == View.VISIBLE) {
                 txtAnswer.setText("  ");
-                Integer id = map.get(txtAnswer.getId());
+                Integer id = map.remove(txtAnswer.getId());
                 if (id != null) {
                     Button button = (Button) findViewById(id);
                     button.setVisibility(View.VISIBLE);

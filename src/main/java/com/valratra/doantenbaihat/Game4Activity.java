@@ -236,7 +236,10 @@ public class Game4Activity extends AppCompatActivity {
             ((ImageView) findViewById(R.id.imageBoySuccess)).setOnClickListener(v1 -> {
                 v1.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),
                         R.anim.boy));
-                // Each tap replaces the field reference with a new player.
+                // Each tap releases the previous player and replaces it with a new one.
+                if (mediaPlayerMusic != null) {
+                    mediaPlayerMusic.release();
+                }
                 mediaPlayerMusic = MediaPlayer.create(getBaseContext(), R.raw.boy_touch);
                 mediaPlayerMusic.start();
             });
@@ -350,6 +353,10 @@ public class Game4Activity extends AppCompatActivity {
             mediaPlayerMusic.release();
             mediaPlayerMusic = null;
         }
+        // Released players never reach their completion listeners, so their flags are cleared here.
+        playingMusic = false;
+        girlSpeaking = false;
+        boySpeaking = false;
         handler.removeCallbacksAndMessages(null);
         super.onPause();
     }
@@ -398,12 +405,10 @@ public class Game4Activity extends AppCompatActivity {
         }
         Log.i("dtbh","not playingMusic");
         mediaPlayer2 = MediaPlayer.create(getBaseContext(), sound_boy);
-        // The speaking flag is set only once the clip is prepared, and it is cleared on
-        // completion.
-        mediaPlayer2.setOnPreparedListener(mp-> {
-            boySpeaking=true;
-            mediaPlayer2.start();
-        });
+        // create() hands back a prepared player, so the clip starts here. The speaking flag is set
+        // at the start, and it is cleared on completion.
+        boySpeaking=true;
+        mediaPlayer2.start();
         mediaPlayer2.setOnCompletionListener(mp -> {
             boySpeaking=false;
             mp.release();
@@ -435,10 +440,8 @@ public class Game4Activity extends AppCompatActivity {
             return;
         }
         mediaPlayer2 = MediaPlayer.create(getBaseContext(), sound_girl);
-        mediaPlayer2.setOnPreparedListener(mp-> {
-            girlSpeaking=true;
-            mediaPlayer2.start();
-        });
+        girlSpeaking=true;
+        mediaPlayer2.start();
         mediaPlayer2.setOnCompletionListener(mp -> {
             girlSpeaking=false;
             mp.release();
@@ -487,6 +490,8 @@ public class Game4Activity extends AppCompatActivity {
         if (mInterstitialAd == null) {
             loadInterstitialAd();
         }
+        // Drops the answers still due for a level left behind, so none lands after this one's.
+        queue.cancelAll(request -> true);
         volleyRequest();
         volleyRequest2();
         Picasso.get().load("https://www.songquiz.example/game_en/jpg/" + selected_level + ".jpg").into(imageView);
@@ -590,8 +595,8 @@ public class Game4Activity extends AppCompatActivity {
         startActivity(Intent.createChooser(share, "Giúp mình với, đây là bài hát gì vậy? Tải game: https://get.songquiz.example/app"));
     }
     /**
-     * Resets the shared static flags. Otherwise only completion listeners clear them, and onPause
-     * releases players before those listeners can run.
+     * Resets the shared static flags, as onPause does, since it releases players before their
+     * completion listeners can run.
      */
     public void openMenu(View v){
         playingMusic=false;

@@ -3,6 +3,7 @@ package com.valratra.doantenbaihat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,8 +46,8 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    /** Games opened by the running test, whose pending requests must not reach the next test. */
-    private static final List<Activity> games = new ArrayList<>();
+    /** Games opened by the running test, whose requests and sounds must not reach the next test. */
+    private static final List<ActivityController<? extends Activity>> games = new ArrayList<>();
 
     /** The host's part: media that Robolectric can play, and Picasso's provider from the manifest. */
     @Before
@@ -55,10 +56,12 @@ public abstract class AppTest {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.valratra.doantenbaihat.com.squareup.picasso");
     }
 
+    /** Leaves each game, as a player does, so that no voice of it is still speaking in the next test. */
     @After
-    public void cancelRequests() {
-        for (Activity game : games) {
-            ((RequestQueue) field(game, "queue")).cancelAll(request -> true);
+    public void leaveTheGames() {
+        for (ActivityController<? extends Activity> game : games) {
+            ((RequestQueue) field(game.get(), "queue")).cancelAll(request -> true);
+            game.pause();
         }
         games.clear();
     }
@@ -78,7 +81,7 @@ public abstract class AppTest {
         BeginActivity begin = launch().get();
         begin.findViewById(playButton).performClick();
         ActivityController<T> controller = openStarted(begin, game);
-        games.add(controller.get());
+        games.add(controller);
         return controller;
     }
 
@@ -241,7 +244,10 @@ public abstract class AppTest {
         assertEquals(View.GONE, game.findViewById(R.id.successPanel).getVisibility());
     }
 
-    /** The success panel names the solved level and answer, the boy cheers, the next level is saved. */
+    /**
+     * The success panel names the solved level and answer, the boy cheers, the next level is saved;
+     * once the cheer is over, each tap on the boy plays his clip and releases the one before.
+     */
     static void assertSolved(Activity game, int level, String answer, String key, int next) {
         assertEquals(View.VISIBLE, game.findViewById(R.id.successPanel).getVisibility());
         assertEquals("Xin chúc mừng! Bác đã vượt qua bài số " + level, text(game, R.id.textViewChucMung));
@@ -249,13 +255,21 @@ public abstract class AppTest {
         assertIn(Levels.dung_mp3, shadowOf(player(game, "mediaPlayerMusic")).getSourceResId());
         assertIn(Levels.dung_img, imageRes(game, R.id.imageBoySuccess));
         assertEquals(next, pref(key));
+
+        idle(1000);
+        View boy = game.findViewById(R.id.imageBoySuccess);
+        boy.performClick();
+        MediaPlayer touched = player(game, "mediaPlayerMusic");
+        assertEquals(R.raw.boy_touch, shadowOf(touched).getSourceResId());
+        boy.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(touched).getState());
     }
 
     /**
-     * The girl shows her hint once tapped, the boy speaks a clip once the song is over, and the
-     * timed chatter changes one of them within 15 s.
+     * The girl shows her hint once tapped, the boy and then the girl speak a clip to its end once
+     * the song is over, and the timed chatter changes one of them within 15 s.
      */
-    static void assertHintAndChatter(Activity game, String singer, int[] boyClips) {
+    static void assertHintAndChatter(Activity game, String singer, int[] boyClips, Runnable girlSpeaks) {
         ImageView girl = game.findViewById(R.id.imageViewGirl);
         girl.performClick();
         assertEquals(View.VISIBLE, game.findViewById(R.id.textViewGirl).getVisibility());
@@ -264,15 +278,27 @@ public abstract class AppTest {
 
         idle(2000);
         ImageView boy = game.findViewById(R.id.imageBoy);
-        boy.performClick();
+        assertSpeaksToTheEnd(game, boy::performClick);
         assertIn(Levels.dung_img, imageRes(game, R.id.imageBoy));
         int clip = shadowOf(player(game, "mediaPlayer2")).getSourceResId();
         if (!contains(Levels.danhgia, clip)) assertIn(boyClips, clip);
+        assertSpeaksToTheEnd(game, girlSpeaks);
 
         boy.setImageDrawable(null);
         girl.setImageDrawable(null);
         idle(15000);
         assertTrue(boy.getDrawable() != null || girl.getDrawable() != null);
+    }
+
+    /** A voice starts at once, holds back the next one while it speaks, and is released at its end. */
+    static void assertSpeaksToTheEnd(Activity game, Runnable speak) {
+        speak.run();
+        MediaPlayer voice = player(game, "mediaPlayer2");
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(voice).getState());
+        speak.run();
+        assertSame(voice, player(game, "mediaPlayer2"));
+        idle(1000);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(voice).getState());
     }
 
     /** The song plays again from the level's music button. */

@@ -91,7 +91,7 @@ public class Game1ActivityTest extends AppTest {
     @Test
     public void extrasHintTheSingerChatterReplayShareAndLink() {
         Game1Activity game = open(0);
-        assertHintAndChatter(game, "Ca sĩ: Minh An\nSáng tác: Hoàng Lam", Levels.colen_mp3);
+        assertHintAndChatter(game, "Ca sĩ: Minh An\nSáng tác: Hoàng Lam", Levels.colen_mp3, game::randomGirl);
         assertReplay(game, R.id.play_music_button, MP3 + "0.mp3");
         assertLinks(game, "g1video0000", R.id.buttonShareScreenShot,
                 "https://www.facebook.com/examplepage/photos/a.1000000000000000/1001");

@@ -72,7 +72,7 @@ public class Game2ActivityTest extends AppTest {
     @Test
     public void extrasHintTheSingerChatterReplayShareAndLink() {
         Game2Activity game = open(0);
-        assertHintAndChatter(game, "Ca sĩ: Hồng Nhung", Levels.colen_mp3);
+        assertHintAndChatter(game, "Ca sĩ: Hồng Nhung", Levels.colen_mp3, game::randomGirl);
         assertReplay(game, R.id.play_music_button2, MP3 + "0.mp3");
         assertLinks(game, "g2video0000", R.id.buttonShareScreenShot2, "https://fanpage.example/photos/13061201");
     }

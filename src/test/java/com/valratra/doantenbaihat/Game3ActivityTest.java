@@ -74,7 +74,7 @@ public class Game3ActivityTest extends AppTest {
     @Test
     public void extrasHintChatterShareAndLink() {
         Game3Activity game = open(2);
-        assertHintAndChatter(game, null, Levels.colen_dhbc);
+        assertHintAndChatter(game, null, Levels.colen_dhbc, game::randomGirl);
         assertLinks(game, null, R.id.buttonShareScreenShot, "https://social.example/songquiz/photos/album/3001");
     }
 }

@@ -66,7 +66,7 @@ public class Game4ActivityTest extends AppTest {
     @Test
     public void extrasHintTheSingerChatterReplayShareAndLink() {
         Game4Activity game = open(0);
-        assertHintAndChatter(game, "Singer: Anna Lee", Levels.colen_mp3);
+        assertHintAndChatter(game, "Singer: Anna Lee", Levels.colen_mp3, game::randomGirl);
         assertReplay(game, R.id.play_music_button2, MP3 + "0.mp3");
         assertLinks(game, "g4video0000", R.id.buttonShareScreenShot2,
                 "https://www.facebook.com/examplepage/photos/a.1000000000000001/401");
