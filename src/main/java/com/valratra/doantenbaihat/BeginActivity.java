@@ -31,8 +31,8 @@ public class BeginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // With "EXIT" true the activity finishes at once, before the layout and update check.
-        Intent getInt = getIntent();
-        boolean isExit = getInt.getBooleanExtra("EXIT", false); // Nhận dữ liệu
+        Intent intent = getIntent();
+        boolean isExit = intent.getBooleanExtra("EXIT", false); // Nhận dữ liệu
         if (isExit)// Nếu main ấn nút out app
         {
             finish(); // Ngừng hoạt động
@@ -83,33 +83,33 @@ public class BeginActivity extends AppCompatActivity {
     }
 
     /**
-     * img must already be set in onCreate, since rorate() uses it.
+     * img must already be set in onCreate, since shake() uses it.
      */
     public void Play1(View view) {
-        rorate();
+        shake();
         Intent intent = new Intent(getApplicationContext(), Game1Activity.class);
         startActivity(intent);
     }
 
     public void Play2(View view) {
-        rorate();
+        shake();
         Intent intent = new Intent(getApplicationContext(), Game2Activity.class);
         startActivity(intent);
     }
 
     public void Play3(View view) {
-        rorate();
+        shake();
         Intent intent = new Intent(getApplicationContext(), Game3Activity.class);
         startActivity(intent);
     }
 
     public void Play4(View view) {
-        rorate();
+        shake();
         Intent intent = new Intent(getApplicationContext(), Game4Activity.class);
         startActivity(intent);
     }
 
-    private void rorate() {
+    private void shake() {
         // This replaces the rotate animation started in onCreate, so the spin stops after a tap.
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
         img.startAnimation(animation);

@@ -286,7 +286,7 @@ public class Game1Activity extends AppCompatActivity {
         super.onResume();
         // Restart the voice timer, with the first run after 10 to 14 s. Reread the speak setting,
         // which the menu may have changed.
-        ramdomBoyTime(10000);
+        randomBoyTime(10000);
         allowSpeak= prefs.getBoolean("allowSpeak",true);
     }
 
@@ -589,10 +589,10 @@ public class Game1Activity extends AppCompatActivity {
         Random generator = new Random();
 
 
-        int dung_random_img=generator.nextInt(Levels.girl_img.length);
+        int girl_random_img=generator.nextInt(Levels.girl_img.length);
         ImageView imageGirl=(ImageView) findViewById(R.id.imageViewGirl);
-        int value_dung_img=Levels.girl_img[dung_random_img];
-        imageGirl.setImageResource(value_dung_img);
+        int value_girl_img=Levels.girl_img[girl_random_img];
+        imageGirl.setImageResource(value_girl_img);
         imageGirl.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy));
         if (allowSpeak&&!playingMusic && !boySpeaking && !girlSpeaking) {
             mediaPlayer2= MediaPlayer.create(getBaseContext(),randomToPlay);
@@ -608,7 +608,7 @@ public class Game1Activity extends AppCompatActivity {
     }
 
     //define random boy appear
-    public void ramdomBoyTime(int time){
+    public void randomBoyTime(int time){
         Random generator = new Random();
 
         // The first run comes after time plus 0 to 4 s. Later runs come every 15 to 23 s, that is

@@ -247,7 +247,7 @@ public class Game2Activity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Restarts the speaking loop removed in onPause.
-        ramdomBoyTime(10000);
+        randomBoyTime(10000);
         allowSpeak = prefs.getBoolean("allowSpeak", true);
     }
 
@@ -265,17 +265,17 @@ public class Game2Activity extends AppCompatActivity {
             }
             Collections.shuffle(shuffle_danhgia);
         }
-        int csd;
+        int randomToPlay;
         // A rating-prompt clip is playing, so the rate button is shaken to point at it.
         if (shuffle_danhgia.size() > shuffle_colen.size()) {
-            csd = shuffle_danhgia.get(0);
+            randomToPlay = shuffle_danhgia.get(0);
             shuffle_danhgia.remove(0);
 
             Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
             Button btn_danhgia = (Button) findViewById(R.id.btn_danhgia);
             btn_danhgia.startAnimation(a);
         } else {
-            csd = shuffle_colen.get(0);
+            randomToPlay = shuffle_colen.get(0);
             shuffle_colen.remove(0);
         }
 
@@ -294,7 +294,7 @@ public class Game2Activity extends AppCompatActivity {
         // turned speaking off.
         if (allowSpeak && !playingMusic && !boySpeaking && !girlSpeaking) {
             Log.i("dtbh", "not playingMusic");
-            mediaPlayer2 = MediaPlayer.create(getBaseContext(), csd);
+            mediaPlayer2 = MediaPlayer.create(getBaseContext(), randomToPlay);
             // create() hands back a prepared player, so the clip starts here.
             boySpeaking = true;
             mediaPlayer2.start();
@@ -321,7 +321,7 @@ public class Game2Activity extends AppCompatActivity {
             Collections.shuffle(shuffle_girl);
         }
 
-        int girl_mp3f = shuffle_girl.get(0);
+        int randomToPlay = shuffle_girl.get(0);
         shuffle_girl.remove(0);
         (findViewById(R.id.textViewGirl)).setVisibility(View.GONE);
         // Lấy ngẫu nhiên hình ảnh của girl
@@ -334,7 +334,7 @@ public class Game2Activity extends AppCompatActivity {
         Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy);
         imgGirl.startAnimation(a);
         if (allowSpeak && !playingMusic && !boySpeaking && !girlSpeaking) {
-            mediaPlayer2 = MediaPlayer.create(getBaseContext(), girl_mp3f);
+            mediaPlayer2 = MediaPlayer.create(getBaseContext(), randomToPlay);
             girlSpeaking = true;
             mediaPlayer2.start();
 
@@ -349,7 +349,7 @@ public class Game2Activity extends AppCompatActivity {
         }
     }
 
-    public void ramdomBoyTime(int delay) {
+    public void randomBoyTime(int delay) {
         Random rand = new Random();
         int rand_int1 = rand.nextInt(5);
 
@@ -389,9 +389,9 @@ public class Game2Activity extends AppCompatActivity {
         mediaPlayer1.start();
         mediaPlayer1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
-            public void onCompletion(MediaPlayer mk1) {
-                if (mk1 != null) {
-                    mk1.release();
+            public void onCompletion(MediaPlayer mp) {
+                if (mp != null) {
+                    mp.release();
                 }
             }
         });

@@ -216,7 +216,7 @@ public class Game3Activity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ramdomBoyTime(10 * 1000);
+        randomBoyTime(10 * 1000);
         allowSpeak = prefs.getBoolean("allowSpeak", true);
     }
 
@@ -445,17 +445,17 @@ public class Game3Activity extends AppCompatActivity {
             }
             Collections.shuffle(shuffle_danhgia);
         }
-        int x = 0;
+        int randomToPlay;
         // Draws from the fuller deck, so the two decks drain roughly in turn. A clip from danhgia
         // also shakes the rate button.
         if (shuffle_danhgia.size() > shuffle_colen.size()) {
-            x = shuffle_danhgia.get(0);
+            randomToPlay = shuffle_danhgia.get(0);
             shuffle_danhgia.remove(0);
             Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
             Button b = (Button) findViewById(R.id.btn_danhgia);
             b.startAnimation(animation);
         } else {
-            x = shuffle_colen.get(0);
+            randomToPlay = shuffle_colen.get(0);
             shuffle_colen.remove(0);
         }
         Random r = new Random();
@@ -468,7 +468,7 @@ public class Game3Activity extends AppCompatActivity {
         // A voice plays only when speech is allowed and no music or other voice is playing.
         if (allowSpeak && playingMusic == false && boySpeaking == false && girlSpeaking == false) {
             Log.i("dtbh", "not playingMusic");
-            mediaPlayer2 = MediaPlayer.create(getBaseContext(), x);
+            mediaPlayer2 = MediaPlayer.create(getBaseContext(), randomToPlay);
             // create() hands back a prepared player, so the clip starts here.
             boySpeaking = true;
             mediaPlayer2.start();
@@ -489,7 +489,7 @@ public class Game3Activity extends AppCompatActivity {
             }
             Collections.shuffle(shuffle_girl);
         }
-        int x = shuffle_girl.get(0);
+        int randomToPlay = shuffle_girl.get(0);
         shuffle_girl.remove(0);
         TextView txt = (TextView) findViewById(R.id.textViewGirl);
         txt.setVisibility(View.GONE);
@@ -502,7 +502,7 @@ public class Game3Activity extends AppCompatActivity {
         Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy);
         img.startAnimation(a);
         if (allowSpeak && playingMusic == false && boySpeaking == false && girlSpeaking == false) {
-            mediaPlayer2 = MediaPlayer.create(getBaseContext(), x);
+            mediaPlayer2 = MediaPlayer.create(getBaseContext(), randomToPlay);
             girlSpeaking = true;
             mediaPlayer2.start();
             mediaPlayer2.setOnCompletionListener(m -> {
@@ -512,7 +512,7 @@ public class Game3Activity extends AppCompatActivity {
         }
     }
 
-    public void ramdomBoyTime(int time) {
+    public void randomBoyTime(int time) {
         Random r = new Random();
         // The first turn comes 0 to 4 whole seconds after the given delay.
         int sec = 1000 * r.nextInt(5);
@@ -548,12 +548,12 @@ public class Game3Activity extends AppCompatActivity {
      */
     public String randomChar(char[] dap_an_chars) {
         Random r = new Random();
-        int x = r.nextInt(dap_an_chars.length);
-        if (Character.isWhitespace(dap_an_chars[x])) {
-            x = x - 1;
-            return Character.toString(dap_an_chars[x]);
+        int index = r.nextInt(dap_an_chars.length);
+        if (Character.isWhitespace(dap_an_chars[index])) {
+            index = index - 1;
+            return Character.toString(dap_an_chars[index]);
         }
-        return Character.toString(dap_an_chars[x]);
+        return Character.toString(dap_an_chars[index]);
     }
 
     private void startGame() {

@@ -95,8 +95,8 @@ public class Game4Activity extends AppCompatActivity {
      * real line breaks.
      */
     public void volleyRequest() {
-        String url2 = "https://www.songquiz.example/game/txt4/" + selected_level + ".txt";
-        StringRequest stringRequest2 = new StringRequest(Request.Method.GET, url2,
+        String url = "https://www.songquiz.example/game/txt4/" + selected_level + ".txt";
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 response -> {
                     String[] response_split=response.split("\n");
                     youtube_url=response_split[0].trim();
@@ -114,11 +114,9 @@ public class Game4Activity extends AppCompatActivity {
                     int hinh_casi=R.drawable.girl;
                     ((ImageView)findViewById(R.id.imageViewGirl)).setImageResource(hinh_casi);
                     ((TextView)findViewById(R.id.textViewGirl)).setVisibility(View.GONE);
-                    // This local shadows the field ten_casi, so the field still holds the fourth
-                    // response line that touchGirl shows. song_name must split on "-" into at
-                    // least four parts, one per button.
-                    String[] ten_casi=song_name.split("-");
-                    dap_an=ten_casi[0];
+                    // song_name must split on "-" into at least four parts, one per button.
+                    String[] name=song_name.split("-");
+                    dap_an=name[0];
 
                     //cập nhật đáp án
                     ArrayList<Integer> list = new ArrayList<>();
@@ -135,12 +133,12 @@ public class Game4Activity extends AppCompatActivity {
                             //là đáp án đúng
                             dap_an_dung = dapAnButtons[button_sort];
                         }
-                        ((Button) findViewById(dapAnButtons[button_sort])).setText(ten_casi[i]);
+                        ((Button) findViewById(dapAnButtons[button_sort])).setText(name[i]);
 
                     }
                     Log.i("dtbh",song_name);
                 }, error -> Log.i("dtbh", "load fail extra levels"));
-        queue.add(stringRequest2);
+        queue.add(stringRequest);
     }
 
     int last_level = 145;
@@ -184,7 +182,7 @@ public class Game4Activity extends AppCompatActivity {
         super.onResume();
         // Starts the idle-chatter loop 10 to 14 seconds from now. onPause cancels the loop, so
         // each resume starts a fresh one.
-        ramdomBoyTime(10000);
+        randomBoyTime(10000);
         allowSpeak = prefs.getBoolean("allowSpeak", true);
     }
 
@@ -320,8 +318,8 @@ public class Game4Activity extends AppCompatActivity {
         }
     }
 
-    public void playSound(int guitar) {
-        mediaPlayer1 = MediaPlayer.create(this, guitar);
+    public void playSound(int sound) {
+        mediaPlayer1 = MediaPlayer.create(this, sound);
         mediaPlayer1.start();
         mediaPlayer1.setOnCompletionListener(mp -> {
             if (mp != null) {
@@ -449,10 +447,10 @@ public class Game4Activity extends AppCompatActivity {
 
     }
     /**
-     * The first run fires after second + 0..4 seconds. Later runs repeat every 15 to 23 seconds
+     * The first run fires after delay ms + 0..4 seconds. Later runs repeat every 15 to 23 seconds
      * (15000 + 0..4 × 2000 ms). Nothing plays while the success panel is visible.
      */
-    public void ramdomBoyTime(int second) {
+    public void randomBoyTime(int delay) {
         Random random = new Random();
         int randomIndex = random.nextInt(5);
         handler.postDelayed(new Runnable() {
@@ -480,7 +478,7 @@ public class Game4Activity extends AppCompatActivity {
                     handler.postDelayed(this, randomIndex * 2000 + 15000);
                 }
             }
-        }, second + randomIndex * 1000);
+        }, delay + randomIndex * 1000);
     }
 
     /**
@@ -547,14 +545,14 @@ public class Game4Activity extends AppCompatActivity {
     }
 
     public void touchGirl(View view) {
-        TextView tien_nganh_view = (TextView) findViewById(R.id.textViewGirl);
+        TextView tvGirl = (TextView) findViewById(R.id.textViewGirl);
         // Reveals the singer text once. Taps do nothing while it is visible, until randomGirl or
         // volleyRequest hides it again.
-        if (tien_nganh_view.getVisibility() != View.VISIBLE) {
+        if (tvGirl.getVisibility() != View.VISIBLE) {
             ImageView imageViewGirl = (ImageView) view;
             imageViewGirl.setImageResource(R.drawable.girl_guess);
-            tien_nganh_view.setText(ten_casi);
-            tien_nganh_view.setVisibility(View.VISIBLE);
+            tvGirl.setText(ten_casi);
+            tvGirl.setVisibility(View.VISIBLE);
         }
     }
 

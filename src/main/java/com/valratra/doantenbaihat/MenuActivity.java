@@ -31,8 +31,8 @@ public class MenuActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // finish() only schedules the close; the rest of onCreate still runs, so the layout and
         // button label are still set up.
-        boolean finish=getIntent().getBooleanExtra("EXIT",false);
-        if (finish){
+        boolean isExit=getIntent().getBooleanExtra("EXIT",false);
+        if (isExit){
             finish();
         }
         setContentView(R.layout.activity_menu);
@@ -43,8 +43,8 @@ public class MenuActivity extends AppCompatActivity {
         allowSpeak=shared.getBoolean("allowSpeak",true);
         // The label names the action a tap would take, so it reads "turn off" while speech is
         // allowed.
-        String english=allowSpeak?"Tắt tiếng nhân vật":"Bật tiếng nhân vật";
-        btnSpeak.setText(english);
+        String label=allowSpeak?"Tắt tiếng nhân vật":"Bật tiếng nhân vật";
+        btnSpeak.setText(label);
         clipboardService = getSystemService(CLIPBOARD_SERVICE);
         clipboardManager = (ClipboardManager) clipboardService;
     }
@@ -108,8 +108,8 @@ public class MenuActivity extends AppCompatActivity {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("allowSpeak", allowSpeak);
         editor.apply();
-        String english=allowSpeak?"Tắt tiếng nhân vật":"Bật tiếng nhân vật";
-        btn.setText(english);
+        String label=allowSpeak?"Tắt tiếng nhân vật":"Bật tiếng nhân vật";
+        btn.setText(label);
     }
 
     @Override
