@@ -39,7 +39,7 @@ public class BeginActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_begin);
-        img = (ImageView) findViewById(R.id.imageViewBoy);// Ảnh
+        img = findViewById(R.id.imageViewBoy);// Ảnh
         Animation animations = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate);// Hiệu ứng xoay
         img.startAnimation(animations);
         AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(getBaseContext());

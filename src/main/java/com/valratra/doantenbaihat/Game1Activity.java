@@ -130,10 +130,10 @@ public class Game1Activity extends AppCompatActivity {
                     fb_photo_url=list_param.length>=5?"https://www.facebook.com/examplepage/photos/a.1000000000000000/"+list_param[4].trim():"https://www.facebook.com/media/set/?vanity=examplepage&set=a.1000000000000000";
 
                     lyric_text.setText(lyric.replace("\\n","\n"));
-                    ImageView imageViewGirl = (ImageView) findViewById(R.id.imageViewGirl);
+                    ImageView imageViewGirl = findViewById(R.id.imageViewGirl);
                     imageViewGirl.setImageResource(R.drawable.girl);
 
-                    ((TextView) findViewById(R.id.textViewGirl)).setVisibility(View.GONE);
+                    findViewById(R.id.textViewGirl).setVisibility(View.GONE);
                     nhap_du=false;
                     map = new HashMap<Integer, Integer>();
 
@@ -171,14 +171,14 @@ public class Game1Activity extends AppCompatActivity {
                     for (int i=0;i<shuffle_whole.size();i++) Log.i(i+". ",""+shuffle_whole.get(i));
 
                     for (int i = 0; i < 14; i++) {
-                        TextView textView = (TextView) findViewById(answerTexts[i]);
+                        TextView textView = findViewById(answerTexts[i]);
                         Button button;
                         // Slots past the end of the answer are hidden. Their button has the same
                         // index, which the shuffle never picks, and it gets a random letter taken
                         // from the answer.
                         if (i >= dap_an_chars.length) {//da random
                             int button_id = characterButtons[i] ;
-                            button = (Button) findViewById(button_id);
+                            button = findViewById(button_id);
                             String random_char = randomChar(dap_an_chars);
                             button.setText(random_char);
                             textView.setText("?");
@@ -189,7 +189,7 @@ public class Game1Activity extends AppCompatActivity {
                             int shuffle_id=shuffle_whole.get(i);
 
                             int button_id = characterButtons[shuffle_id];
-                            button = (Button) findViewById(button_id);
+                            button = findViewById(button_id);
                             button.setText(char_string);
 
                             textView.setTextColor(Color.parseColor("#ffffff"));
@@ -254,17 +254,17 @@ public class Game1Activity extends AppCompatActivity {
         //download txt file from url
         queue = Volley.newRequestQueue(this);
 
-        lyric_text = (TextView) findViewById(R.id.lyric_text);
-        answer_first_part = (TextView) findViewById(R.id.answer_first_part);
-        imageView = (ImageView) findViewById(R.id.image_baihat);
-        btn_level = (Button) findViewById(R.id.btn_level);
+        lyric_text = findViewById(R.id.lyric_text);
+        answer_first_part = findViewById(R.id.answer_first_part);
+        imageView = findViewById(R.id.image_baihat);
+        btn_level = findViewById(R.id.btn_level);
 
-        successPanel = (LinearLayout) findViewById(R.id.successPanel);
-        top_buttons = (LinearLayout) findViewById(R.id.top_buttons);
-        buttonsTableLayout = (TableLayout) findViewById(R.id.buttonsTableLayout);
-        linearLayout = (LinearLayout) findViewById(R.id.linearLayout);
-        txtChucMung = (TextView) findViewById(R.id.textViewChucMung);
-        txtDapAn = (TextView) findViewById(R.id.textViewDapAn);
+        successPanel = findViewById(R.id.successPanel);
+        top_buttons = findViewById(R.id.top_buttons);
+        buttonsTableLayout = findViewById(R.id.buttonsTableLayout);
+        linearLayout = findViewById(R.id.linearLayout);
+        txtChucMung = findViewById(R.id.textViewChucMung);
+        txtDapAn = findViewById(R.id.textViewDapAn);
 
         MobileAds.initialize(this, initializationStatus -> {
         });
@@ -311,7 +311,7 @@ public class Game1Activity extends AppCompatActivity {
 
         Random generator = new Random();
         int dung_random_img=generator.nextInt(Levels.dung_img.length);
-        ImageView imageBoy=(ImageView) findViewById(R.id.imageBoySuccess);
+        ImageView imageBoy=findViewById(R.id.imageBoySuccess);
         int value_dung_img=Levels.dung_img[dung_random_img];
         imageBoy.setImageResource(value_dung_img);
         imageBoy.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy));
@@ -330,7 +330,7 @@ public class Game1Activity extends AppCompatActivity {
         // plays once.
         mediaPlayerMusic.setOnCompletionListener(mediaPlayer -> {
             if (mediaPlayer!=null) mediaPlayer.release();
-            ImageView imageBoy1 = (ImageView) Game1Activity.this.findViewById(R.id.imageBoySuccess);
+            ImageView imageBoy1 = findViewById(R.id.imageBoySuccess);
             imageBoy1.setOnClickListener(v -> {
                 imageBoy1.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy));
                 if (mediaPlayerMusic!=null) mediaPlayerMusic.release();
@@ -360,7 +360,7 @@ public class Game1Activity extends AppCompatActivity {
 
         Button btn = (Button) view;
         for (int i = 0; i < dap_an.length(); i++) {
-            TextView textView = (TextView) findViewById(answerTexts[i]);
+            TextView textView = findViewById(answerTexts[i]);
 
             if (textView.getText().length()==2) {
                 dem++;
@@ -381,7 +381,7 @@ public class Game1Activity extends AppCompatActivity {
             nhap_du=true;
             boolean dung=true;
             for (int i = 0; i < dap_an.length(); i++) {
-                TextView textView = (TextView) findViewById(answerTexts[i]);
+                TextView textView = findViewById(answerTexts[i]);
 
                 String text = (String) textView.getText();
                 // Slots with empty text stand for spaces in the answer and are not compared.
@@ -399,7 +399,7 @@ public class Game1Activity extends AppCompatActivity {
 
                 playSound(R.raw.fail);
 
-                ImageView imageBoy=(ImageView) findViewById(R.id.imageBoy);
+                ImageView imageBoy=findViewById(R.id.imageBoy);
 
                 int sai_random_img=generator.nextInt(Levels.sai_img.length);//random sai hình
                 int value_sai_img=Levels.sai_img[sai_random_img];
@@ -478,7 +478,7 @@ public class Game1Activity extends AppCompatActivity {
         Integer btn_id = map.remove(textView.getId());
         if (btn_id != null) {
             Log.i("btn_id",btn_id+"");
-            Button button1 = (Button) findViewById(btn_id);
+            Button button1 = findViewById(btn_id);
             button1.setVisibility(View.VISIBLE);
             nhap_du=false;
             Log.i("text", textView.getText().toString());
@@ -539,7 +539,7 @@ public class Game1Activity extends AppCompatActivity {
             shuffle_danhgia.remove(0);
 
             Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
-            ((Button) findViewById(R.id.btn_danhgia)).startAnimation(a);
+            findViewById(R.id.btn_danhgia).startAnimation(a);
 
         }
         else {
@@ -548,7 +548,7 @@ public class Game1Activity extends AppCompatActivity {
         }
 
         int dung_random_img=generator.nextInt(Levels.dung_img.length);
-        ImageView imageBoy=(ImageView) findViewById(R.id.imageBoy);
+        ImageView imageBoy=findViewById(R.id.imageBoy);
         int value_dung_img=Levels.dung_img[dung_random_img];
         imageBoy.setImageResource(value_dung_img);
         imageBoy.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy));
@@ -584,13 +584,13 @@ public class Game1Activity extends AppCompatActivity {
         int randomToPlay=shuffle_girl.get(0);
         shuffle_girl.remove(0);
 
-        ((TextView) findViewById(R.id.textViewGirl)).setVisibility(View.GONE);
+        findViewById(R.id.textViewGirl).setVisibility(View.GONE);
 
         Random generator = new Random();
 
 
         int girl_random_img=generator.nextInt(Levels.girl_img.length);
-        ImageView imageGirl=(ImageView) findViewById(R.id.imageViewGirl);
+        ImageView imageGirl=findViewById(R.id.imageViewGirl);
         int value_girl_img=Levels.girl_img[girl_random_img];
         imageGirl.setImageResource(value_girl_img);
         imageGirl.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy));
@@ -720,7 +720,7 @@ public class Game1Activity extends AppCompatActivity {
 
     public void touchGirl(View view) {
         ImageView imageGirl = (ImageView) view;
-        TextView textView = (TextView) findViewById(R.id.textViewGirl);
+        TextView textView = findViewById(R.id.textViewGirl);
         // The singer hint shows once per level. volleyRequest and randomGirl hide it again.
         if(textView.getVisibility()!=View.VISIBLE) {
             imageGirl.setImageResource(R.drawable.girl_guess);
@@ -823,14 +823,14 @@ public class Game1Activity extends AppCompatActivity {
         playSound(R.raw.note2);
 
         for (int i=0;i<dap_an.length();i++){
-            TextView textView = (TextView) findViewById(answerTexts[i]);
+            TextView textView = findViewById(answerTexts[i]);
             // Only visible slots are reset. Slots for spaces and past the end of the answer stay
             // as they are.
             if (textView.getVisibility()==View.VISIBLE){
                 textView.setText("  ");
                 Integer btn_id = map.remove(textView.getId());
                 if (btn_id != null) {
-                    Button button1 = (Button) findViewById(btn_id);
+                    Button button1 = findViewById(btn_id);
                     button1.setVisibility(View.VISIBLE);
                     nhap_du=false;
                     Log.i("text", textView.getText().toString());

@@ -154,7 +154,7 @@ public class Game2Activity extends AppCompatActivity {
     }
 
     public void touchGirl(View v) {
-        TextView tvGirl = (TextView) findViewById(R.id.textViewGirl);
+        TextView tvGirl = findViewById(R.id.textViewGirl);
         // Reveals the singer only once per level; volleyRequest and randomGirl hide it again.
         if (tvGirl.getVisibility() != View.VISIBLE) {
             ((ImageView) v).setImageResource(R.drawable.girl_guess);
@@ -220,14 +220,14 @@ public class Game2Activity extends AppCompatActivity {
         prefs = getSharedPreferences("game", MODE_PRIVATE);
         editor = prefs.edit();
         queue = Volley.newRequestQueue(this);
-        lyric_text = (TextView) findViewById(R.id.lyric_text);
-        imageView = (ImageView) findViewById(R.id.image_baihat);
-        btn_level = (Button) findViewById(R.id.btn_level);
+        lyric_text = findViewById(R.id.lyric_text);
+        imageView = findViewById(R.id.image_baihat);
+        btn_level = findViewById(R.id.btn_level);
 
-        successPanel = (LinearLayout) findViewById(R.id.successPanel);
-        playingScene = (ScrollView) findViewById(R.id.playingScene);
-        txtChucMung = (TextView) findViewById(R.id.textViewChucMung);
-        txtDapAn = (TextView) findViewById(R.id.textViewDapAn);
+        successPanel = findViewById(R.id.successPanel);
+        playingScene = findViewById(R.id.playingScene);
+        txtChucMung = findViewById(R.id.textViewChucMung);
+        txtDapAn = findViewById(R.id.textViewDapAn);
 
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -272,7 +272,7 @@ public class Game2Activity extends AppCompatActivity {
             shuffle_danhgia.remove(0);
 
             Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
-            Button btn_danhgia = (Button) findViewById(R.id.btn_danhgia);
+            Button btn_danhgia = findViewById(R.id.btn_danhgia);
             btn_danhgia.startAnimation(a);
         } else {
             randomToPlay = shuffle_colen.get(0);
@@ -284,7 +284,7 @@ public class Game2Activity extends AppCompatActivity {
         Random r1 = new Random();
         int rand_img = r1.nextInt(Levels.dung_img.length);
 
-        ImageView imgBoy = (ImageView) findViewById(R.id.imageBoy);
+        ImageView imgBoy = findViewById(R.id.imageBoy);
         imgBoy.setImageResource(Levels.dung_img[rand_img]);
 
         Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy);
@@ -323,12 +323,12 @@ public class Game2Activity extends AppCompatActivity {
 
         int randomToPlay = shuffle_girl.get(0);
         shuffle_girl.remove(0);
-        (findViewById(R.id.textViewGirl)).setVisibility(View.GONE);
+        findViewById(R.id.textViewGirl).setVisibility(View.GONE);
         // Lấy ngẫu nhiên hình ảnh của girl
         Random r1 = new Random();
         int rand_img = r1.nextInt(Levels.girl_img.length);
 
-        ImageView imgGirl = (ImageView) findViewById(R.id.imageViewGirl);
+        ImageView imgGirl = findViewById(R.id.imageViewGirl);
         imgGirl.setImageResource(Levels.girl_img[rand_img]);
 
         Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy);
@@ -517,7 +517,7 @@ public class Game2Activity extends AppCompatActivity {
                         lyric_text.setText(lyric.replace("\\n", "\n"));
 
                         ((ImageView) findViewById(R.id.imageViewGirl)).setImageResource(R.drawable.girl); //Reset image girl to default
-                        ((TextView) findViewById(R.id.textViewGirl)).setVisibility(View.GONE);
+                        findViewById(R.id.textViewGirl).setVisibility(View.GONE);
 
                         // name[0] is the correct answer. The loop below reads name[0..3], so the
                         // song line must hold at least four '-'-separated names.
@@ -536,7 +536,7 @@ public class Game2Activity extends AppCompatActivity {
                         for (int i = 0; i < shuffle_dapan.size(); i++) {
                             int idx = shuffle_dapan.get(i);
                             if (i == 0) dap_an_dung = dapAnButtons[idx];
-                            Button btn1 = ((Button) findViewById(dapAnButtons[idx]));
+                            Button btn1 = findViewById(dapAnButtons[idx]);
                             btn1.setText(name[i]);
                         }
 
@@ -575,7 +575,7 @@ public class Game2Activity extends AppCompatActivity {
             Random r1 = new Random();
             int rand_img = r1.nextInt(Levels.dung_img.length);
 
-            ImageView imgBoy = (ImageView) findViewById(R.id.imageBoySuccess);
+            ImageView imgBoy = findViewById(R.id.imageBoySuccess);
             imgBoy.setImageResource(Levels.dung_img[rand_img]);
 
             Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy);
@@ -597,7 +597,7 @@ public class Game2Activity extends AppCompatActivity {
                 if (mp != null) {
                     mp.release();
                 }
-                ((ImageView) findViewById(R.id.imageBoySuccess)).setOnClickListener(new View.OnClickListener() {
+                findViewById(R.id.imageBoySuccess).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
@@ -638,7 +638,7 @@ public class Game2Activity extends AppCompatActivity {
             Toast.makeText(this, "Không đúng rồi! Hãy thử lại!", Toast.LENGTH_SHORT).show();
             playSound(R.raw.fail);
 
-            ImageView imgBoy = (ImageView) findViewById(R.id.imageBoy);
+            ImageView imgBoy = findViewById(R.id.imageBoy);
             int rand_img = r1.nextInt(Levels.sai_img.length);
             imgBoy.setImageResource(Levels.sai_img[rand_img]);
 

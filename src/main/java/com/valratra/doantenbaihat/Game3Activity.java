@@ -111,10 +111,10 @@ public class Game3Activity extends AppCompatActivity {
                 fb_photo_url = "https://social.example/songquiz/album";
             }
 
-            ImageView img = (ImageView) findViewById(R.id.imageViewGirl);
+            ImageView img = findViewById(R.id.imageViewGirl);
             // Each new level resets the girl to her default picture and hides her hint.
             img.setImageResource(R.drawable.girl);
-            TextView txt = (TextView) findViewById(R.id.textViewGirl);
+            TextView txt = findViewById(R.id.textViewGirl);
             txt.setVisibility(View.GONE);
 
             nhap_du = false;
@@ -129,7 +129,7 @@ public class Game3Activity extends AppCompatActivity {
                 Log.i(i + ". ", arr.get(i) + "");
             }
             for (int i = 0; i < 14; i++) {
-                TextView txtAnswer = (TextView) findViewById(answerTexts[i]);
+                TextView txtAnswer = findViewById(answerTexts[i]);
                 Button btn;
                 // Buttons past the answer length get a filler letter taken from the answer, and
                 // their slots are hidden. With 14 slots and 14 buttons, answers fit in at most 14
@@ -192,15 +192,15 @@ public class Game3Activity extends AppCompatActivity {
         editor = prefs.edit();
         queue = Volley.newRequestQueue(this);
 
-        imageView = (ImageView) findViewById(R.id.image_baihat);
-        btn_level = (Button) findViewById(R.id.btn_level);
-        successPanel = (LinearLayout) findViewById(R.id.successPanel);
-        top_buttons = (LinearLayout) findViewById(R.id.top_buttons);
-        buttonsTableLayout = (TableLayout) findViewById(R.id.buttonsTableLayout);
-        linearLayout = (LinearLayout) findViewById(R.id.linearLayout);
+        imageView = findViewById(R.id.image_baihat);
+        btn_level = findViewById(R.id.btn_level);
+        successPanel = findViewById(R.id.successPanel);
+        top_buttons = findViewById(R.id.top_buttons);
+        buttonsTableLayout = findViewById(R.id.buttonsTableLayout);
+        linearLayout = findViewById(R.id.linearLayout);
 
-        txtChucMung = (TextView) findViewById(R.id.textViewChucMung);
-        txtDapAn = (TextView) findViewById(R.id.textViewDapAn);
+        txtChucMung = findViewById(R.id.textViewChucMung);
+        txtDapAn = findViewById(R.id.textViewDapAn);
 
         MobileAds.initialize(this, initializationStatus -> {
 
@@ -249,7 +249,7 @@ public class Game3Activity extends AppCompatActivity {
         linearLayout.setVisibility(View.GONE);
         Random r = new Random();
         int img_index = r.nextInt(dung_img.length);
-        ImageView img = (ImageView) findViewById(R.id.imageBoySuccess);
+        ImageView img = findViewById(R.id.imageBoySuccess);
         img.setImageResource(dung_img[img_index]);
         Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy);
         img.startAnimation(animation);
@@ -267,7 +267,7 @@ public class Game3Activity extends AppCompatActivity {
             if (mp != null) {
                 mp.release();
             }
-            ImageView img1 = (ImageView) findViewById(R.id.imageBoySuccess);
+            ImageView img1 = findViewById(R.id.imageBoySuccess);
             img1.setOnClickListener(v -> {
                 Animation animation13 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy);
                 v.startAnimation(animation13);
@@ -291,7 +291,7 @@ public class Game3Activity extends AppCompatActivity {
         int nhap = 0;
         Button btn = (Button) view;
         for (int i = 0; i < dap_an.length(); i++) {
-            TextView txtAnswer = (TextView) findViewById(answerTexts[i]);
+            TextView txtAnswer = findViewById(answerTexts[i]);
             Log.i("dtbh", "[" + txtAnswer.getText() + "]");
             // A slot showing exactly two spaces is empty. A placed letter is one character and a
             // gap slot holds "", so both are skipped. nhap counts the empty slots, and only the
@@ -316,7 +316,7 @@ public class Game3Activity extends AppCompatActivity {
             nhap_du = true;
             boolean dung = true;
             for (int i = 0; i < dap_an.length(); i++) {
-                TextView txtAnswer = (TextView) findViewById(answerTexts[i]);
+                TextView txtAnswer = findViewById(answerTexts[i]);
                 // Gap slots are skipped; every other slot must match the upper-cased answer letter
                 // at the same index.
                 if (((String) txtAnswer.getText()).equals("")) continue;
@@ -329,7 +329,7 @@ public class Game3Activity extends AppCompatActivity {
             } else {
                 Toast.makeText(this, "Không đúng rồi! Hãy thử lại!", Toast.LENGTH_SHORT).show();
                 playSound(R.raw.fail);
-                ImageView img = (ImageView) findViewById(R.id.imageBoy);
+                ImageView img = findViewById(R.id.imageBoy);
                 int img_index = r.nextInt(sai_img.length);
                 img.setImageResource(sai_img[img_index]);
                 Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy);
@@ -397,7 +397,7 @@ public class Game3Activity extends AppCompatActivity {
         Integer id = map.remove(txtAnswer.getId());
         if (id != null) {
             Log.i("btn_id", id + "");
-            Button button = (Button) findViewById(id);
+            Button button = findViewById(id);
             button.setVisibility(View.VISIBLE);
             nhap_du = false;
             Log.i("text", txtAnswer.getText().toString());
@@ -452,7 +452,7 @@ public class Game3Activity extends AppCompatActivity {
             randomToPlay = shuffle_danhgia.get(0);
             shuffle_danhgia.remove(0);
             Animation animation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
-            Button b = (Button) findViewById(R.id.btn_danhgia);
+            Button b = findViewById(R.id.btn_danhgia);
             b.startAnimation(animation);
         } else {
             randomToPlay = shuffle_colen.get(0);
@@ -460,7 +460,7 @@ public class Game3Activity extends AppCompatActivity {
         }
         Random r = new Random();
         int img_index = r.nextInt(dung_img.length);
-        ImageView img = (ImageView) findViewById(R.id.imageBoy);
+        ImageView img = findViewById(R.id.imageBoy);
         img.setImageResource(dung_img[img_index]);
         Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy);
         img.startAnimation(a);
@@ -491,12 +491,12 @@ public class Game3Activity extends AppCompatActivity {
         }
         int randomToPlay = shuffle_girl.get(0);
         shuffle_girl.remove(0);
-        TextView txt = (TextView) findViewById(R.id.textViewGirl);
+        TextView txt = findViewById(R.id.textViewGirl);
         txt.setVisibility(View.GONE);
 
         Random r1 = new Random();
         int img_index1 = r1.nextInt(girl_img.length);
-        ImageView img = (ImageView) findViewById(R.id.imageViewGirl);
+        ImageView img = findViewById(R.id.imageViewGirl);
         img.setImageResource(girl_img[img_index1]);
 
         Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy);
@@ -627,7 +627,7 @@ public class Game3Activity extends AppCompatActivity {
     }
 
     public void touchGirl(View view) {
-        TextView txt = (TextView) findViewById(R.id.textViewGirl);
+        TextView txt = findViewById(R.id.textViewGirl);
         // The hint is revealed once per level; further taps do nothing until the next level resets
         // it.
         if (txt.getVisibility() != View.VISIBLE) {
@@ -712,14 +712,14 @@ public class Game3Activity extends AppCompatActivity {
     public void reset(View view) {
         playSound(R.raw.note2);
         for (int i = 0; i < dap_an.length(); i++) {
-            TextView txtAnswer = (TextView) findViewById(answerTexts[i]);
+            TextView txtAnswer = findViewById(answerTexts[i]);
             // Only visible slots are cleared, so gap slots (invisible) and unused slots (gone)
             // keep their text.
             if (txtAnswer.getVisibility() == View.VISIBLE) {
                 txtAnswer.setText("  ");
                 Integer id = map.remove(txtAnswer.getId());
                 if (id != null) {
-                    Button button = (Button) findViewById(id);
+                    Button button = findViewById(id);
                     button.setVisibility(View.VISIBLE);
                     nhap_du = false;
                     Log.i("text", txtAnswer.getText().toString());

@@ -113,7 +113,7 @@ public class Game4Activity extends AppCompatActivity {
                     //cập nhật hình ca sĩ
                     int hinh_casi=R.drawable.girl;
                     ((ImageView)findViewById(R.id.imageViewGirl)).setImageResource(hinh_casi);
-                    ((TextView)findViewById(R.id.textViewGirl)).setVisibility(View.GONE);
+                    findViewById(R.id.textViewGirl).setVisibility(View.GONE);
                     // song_name must split on "-" into at least four parts, one per button.
                     String[] name=song_name.split("-");
                     dap_an=name[0];
@@ -158,13 +158,13 @@ public class Game4Activity extends AppCompatActivity {
         queue = Volley.newRequestQueue(this);
 
 
-        lyric_text=(TextView)findViewById(R.id.lyric_text);
-        imageView = (ImageView) findViewById(R.id.image_baihat);
-        btn_level = (Button) findViewById(R.id.btn_level);
-        successPanel = (LinearLayout) findViewById(R.id.successPanel);
-        playingScene = (ScrollView) findViewById(R.id.playingScene);
-        txtChucMung = (TextView) findViewById(R.id.textViewChucMung);
-        txtDapAn = (TextView) findViewById(R.id.textViewDapAn);
+        lyric_text=findViewById(R.id.lyric_text);
+        imageView = findViewById(R.id.image_baihat);
+        btn_level = findViewById(R.id.btn_level);
+        successPanel = findViewById(R.id.successPanel);
+        playingScene = findViewById(R.id.playingScene);
+        txtChucMung = findViewById(R.id.textViewChucMung);
+        txtDapAn = findViewById(R.id.textViewDapAn);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -213,7 +213,7 @@ public class Game4Activity extends AppCompatActivity {
 
         Random random = new Random();
         int randomIndex = random.nextInt(Levels.dung_img.length);
-        ImageView imageBoy = ((ImageView) findViewById(R.id.imageBoySuccess));
+        ImageView imageBoy = findViewById(R.id.imageBoySuccess);
         imageBoy.setImageResource(Levels.dung_img[randomIndex]);
         imageBoy.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.boy));
@@ -231,7 +231,7 @@ public class Game4Activity extends AppCompatActivity {
             if (mp != null) {
                 mp.release();
             }
-            ((ImageView) findViewById(R.id.imageBoySuccess)).setOnClickListener(v1 -> {
+            findViewById(R.id.imageBoySuccess).setOnClickListener(v1 -> {
                 v1.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),
                         R.anim.boy));
                 // Each tap releases the previous player and replaces it with a new one.
@@ -255,12 +255,12 @@ public class Game4Activity extends AppCompatActivity {
 
     public void buttonClick(View v) {
         Random random = new Random();
-        if (((Button) v).getId() == dap_an_dung) {
+        if (v.getId() == dap_an_dung) {
             success();
         } else {
             Toast.makeText(this, "Không đúng rồi! Hãy thử lại!", Toast.LENGTH_SHORT).show();
             playSound(R.raw.fail);
-            ImageView imageBoy = (ImageView) findViewById(R.id.imageBoy);
+            ImageView imageBoy = findViewById(R.id.imageBoy);
             int randomIndex = random.nextInt(Levels.sai_img.length);
             imageBoy.setImageResource(Levels.sai_img[randomIndex]);
             imageBoy.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),
@@ -384,14 +384,14 @@ public class Game4Activity extends AppCompatActivity {
             shuffle_danhgia.remove(0);
             // Shakes the rating button only when the clip comes from shuffle_danhgia.
             Animation shake = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake);
-            ((Button) findViewById(R.id.btn_danhgia)).startAnimation(shake);
+            findViewById(R.id.btn_danhgia).startAnimation(shake);
         } else {
             sound_boy = shuffle_colen.get(0);
             shuffle_colen.remove(0);
         }
         Random random = new Random();
         int randomIndex = random.nextInt(Levels.dung_img.length);
-        ImageView imageBoy = ((ImageView) findViewById(R.id.imageBoy));
+        ImageView imageBoy = findViewById(R.id.imageBoy);
         imageBoy.setImageResource(Levels.dung_img[randomIndex]);
         imageBoy.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.boy));
@@ -427,10 +427,10 @@ public class Game4Activity extends AppCompatActivity {
         }
         int sound_girl = shuffle_girl.get(0);
         shuffle_girl.remove(0);
-        ((TextView)findViewById(R.id.textViewGirl)).setVisibility(View.GONE);
+        findViewById(R.id.textViewGirl).setVisibility(View.GONE);
         Random random = new Random();
         int randomIndex = random.nextInt(Levels.girl_img.length);
-        ImageView imageGirl = ((ImageView) findViewById(R.id.imageViewGirl));
+        ImageView imageGirl = findViewById(R.id.imageViewGirl);
         imageGirl.setImageResource(Levels.girl_img[randomIndex]);
         imageGirl.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),
                 R.anim.boy));
@@ -545,7 +545,7 @@ public class Game4Activity extends AppCompatActivity {
     }
 
     public void touchGirl(View view) {
-        TextView tvGirl = (TextView) findViewById(R.id.textViewGirl);
+        TextView tvGirl = findViewById(R.id.textViewGirl);
         // Reveals the singer text once. Taps do nothing while it is visible, until randomGirl or
         // volleyRequest hides it again.
         if (tvGirl.getVisibility() != View.VISIBLE) {
