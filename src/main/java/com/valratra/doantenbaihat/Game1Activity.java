@@ -88,9 +88,9 @@ public class Game1Activity extends AppCompatActivity {
     Map<Integer, Integer> map;
 
     //danh sách game mảng lưu tên các tệp mp3
-    ArrayList<Integer> shuffle_colen=new ArrayList();
-    ArrayList<Integer> shuffle_danhgia = new ArrayList();
-    ArrayList<Integer> shuffle_girl= new ArrayList();
+    ArrayList<Integer> shuffle_colen=new ArrayList<>();
+    ArrayList<Integer> shuffle_danhgia = new ArrayList<>();
+    ArrayList<Integer> shuffle_girl= new ArrayList<>();
 
     /**
      * Upper bound for level numbers until sum.txt is fetched and replaces it.
@@ -157,7 +157,7 @@ public class Game1Activity extends AppCompatActivity {
                     // Upper-cased so the check in buttonClick compares against the letters as they
                     // appear on the buttons.
                     dap_an_chars = dap_an.toUpperCase().toCharArray();
-                    ArrayList<Integer> shuffle_whole = new ArrayList();
+                    ArrayList<Integer> shuffle_whole = new ArrayList<>();
                     // shuffle_whole is a permutation of 0..length-1, and answer letter i goes on
                     // button shuffle_whole[i]. So each of the first length buttons carries exactly
                     // one answer letter. For "ABC" with shuffle [2,0,1], button c2 shows A, c0
@@ -812,7 +812,7 @@ public class Game1Activity extends AppCompatActivity {
             selected_level-=2;
             if (selected_level<0) selected_level=last_level;
         }
-        Log.i("dtbh",""+"selected level="+selected_level);
+        Log.i("dtbh","selected level="+selected_level);
         editor.putInt("selected_level",selected_level);
         editor.apply();
 

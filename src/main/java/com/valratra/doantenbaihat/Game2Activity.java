@@ -135,7 +135,7 @@ public class Game2Activity extends AppCompatActivity {
         // Opens the store app first; if no app handles the market scheme, the web page is opened
         // instead.
         rateIntent.setData(Uri.parse("market://details?id=" + context.getPackageName()));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Make sure it doesn't get added to the app's activity stack.
             rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY
                     | Intent.FLAG_ACTIVITY_NEW_DOCUMENT

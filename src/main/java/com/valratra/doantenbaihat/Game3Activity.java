@@ -138,8 +138,7 @@ public class Game3Activity extends AppCompatActivity {
                     btn = findViewById(characterButtons[i]);
                     String dapan = randomChar(dap_an_chars);
                     btn.setText(dapan);
-                    dapan = "?";
-                    txtAnswer.setText(dapan);
+                    txtAnswer.setText("?");
                     txtAnswer.setVisibility(View.GONE);
                 } else {
                     String dapan = Character.toString(dap_an_chars[i]);
@@ -238,11 +237,8 @@ public class Game3Activity extends AppCompatActivity {
         editor.putInt("selected_level3", selected_level);
         editor.apply();
 
-        String msg = "Xin chúc mừng! Bác đã vượt qua bài số " + success_level;
-        txtChucMung.setText(msg);
-
-        msg = dap_an.replace("-", " ");
-        txtDapAn.setText(msg);
+        txtChucMung.setText("Xin chúc mừng! Bác đã vượt qua bài số " + success_level);
+        txtDapAn.setText(dap_an.replace("-", " "));
         successPanel.setVisibility(View.VISIBLE);
         top_buttons.setVisibility(View.GONE);
         buttonsTableLayout.setVisibility(View.GONE);
@@ -466,7 +462,7 @@ public class Game3Activity extends AppCompatActivity {
         img.startAnimation(a);
 
         // A voice plays only when speech is allowed and no music or other voice is playing.
-        if (allowSpeak && playingMusic == false && boySpeaking == false && girlSpeaking == false) {
+        if (allowSpeak && !playingMusic && !boySpeaking && !girlSpeaking) {
             Log.i("dtbh", "not playingMusic");
             mediaPlayer2 = MediaPlayer.create(getBaseContext(), randomToPlay);
             // create() hands back a prepared player, so the clip starts here.
@@ -501,7 +497,7 @@ public class Game3Activity extends AppCompatActivity {
 
         Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.boy);
         img.startAnimation(a);
-        if (allowSpeak && playingMusic == false && boySpeaking == false && girlSpeaking == false) {
+        if (allowSpeak && !playingMusic && !boySpeaking && !girlSpeaking) {
             mediaPlayer2 = MediaPlayer.create(getBaseContext(), randomToPlay);
             girlSpeaking = true;
             mediaPlayer2.start();
@@ -537,7 +533,7 @@ public class Game3Activity extends AppCompatActivity {
                     // Rescheduling in finally keeps the chatter loop alive even if a turn throws;
                     // later turns come every 15 to 23 seconds. onPause clears the handler and
                     // onResume starts a new chain, so only one runs.
-                    handler.postDelayed(this, 3000 * 5 + sec);
+                    handler.postDelayed(this, 15000 + sec);
                 }
             }
         }, time + sec);

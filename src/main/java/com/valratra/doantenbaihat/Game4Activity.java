@@ -111,8 +111,7 @@ public class Game4Activity extends AppCompatActivity {
                     //cập nhập lyric text
                     lyric_text.setText(lyric.replace("\\n","\n"));
                     //cập nhật hình ca sĩ
-                    int hinh_casi=R.drawable.girl;
-                    ((ImageView)findViewById(R.id.imageViewGirl)).setImageResource(hinh_casi);
+                    ((ImageView)findViewById(R.id.imageViewGirl)).setImageResource(R.drawable.girl);
                     findViewById(R.id.textViewGirl).setVisibility(View.GONE);
                     // song_name must split on "-" into at least four parts, one per button.
                     String[] name=song_name.split("-");
@@ -526,7 +525,7 @@ public class Game4Activity extends AppCompatActivity {
     }
 
     public void danhGiaGame(View view) {
-        Context context = this.getBaseContext();
+        Context context = getBaseContext();
         Intent goToMarket = new Intent(Intent.ACTION_VIEW)
                 .setData(Uri.parse("market://details?id=" + context.getPackageName()));
         // These flags are only applied on Lollipop and later.

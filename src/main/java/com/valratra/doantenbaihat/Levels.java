@@ -9,125 +9,125 @@ public final class Levels {
      * Each id must exist in this build's resources, or playback and image loading fail.
      */
     public static final int[] colen_mp3 = new int[]{
-            2131689473,
-            2131689484,
-            2131689485,
-            2131689486,
-            2131689487,
-            2131689488,
-            2131689489,
-            2131689490,
-            2131689492,
-            2131689474,
-            2131689475,
-            2131689477,
-            2131689479,
-            2131689481,
-            2131689483
+            R.raw.colen_01,
+            R.raw.colen_0c,
+            R.raw.colen_0d,
+            R.raw.colen_0e,
+            R.raw.colen_0f,
+            R.raw.colen_10,
+            R.raw.colen_11,
+            R.raw.colen_12,
+            R.raw.colen_14,
+            R.raw.colen_02,
+            R.raw.colen_03,
+            R.raw.colen_05,
+            R.raw.colen_07,
+            R.raw.colen_09,
+            R.raw.colen_0b
     };
     public static final int[] colen_dhbc=new int[]{
-            2131689473,
-            2131689484,
-            2131689485,
-            2131689486,
-            2131689487,
-            2131689488,
-            2131689489,
-            2131689491,
-            2131689492,
-            2131689474,
-            2131689475,
-            2131689477,
-            2131689479,
-            2131689481
+            R.raw.colen_01,
+            R.raw.colen_0c,
+            R.raw.colen_0d,
+            R.raw.colen_0e,
+            R.raw.colen_0f,
+            R.raw.colen_10,
+            R.raw.colen_11,
+            R.raw.colen_13,
+            R.raw.colen_14,
+            R.raw.colen_02,
+            R.raw.colen_03,
+            R.raw.colen_05,
+            R.raw.colen_07,
+            R.raw.colen_09
     };
     public static final int[] dung_mp3 = new int[]{
-            2131689502,
-            2131689503,
-            2131689504,
-            2131689505,
-            2131689506,
-            2131689507,
-            2131689508,
-            2131689509,
-            2131689510
+            R.raw.dung_1e,
+            R.raw.dung_1f,
+            R.raw.dung_20,
+            R.raw.dung_21,
+            R.raw.dung_22,
+            R.raw.dung_23,
+            R.raw.dung_24,
+            R.raw.dung_25,
+            R.raw.dung_26
     };
     /**
      * Its length relative to colen_mp3 decides how randomBoy interleaves the two queues.
      */
     public static final int[] danhgia = new int[]{
-            2131689494,
-            2131689495,
-            2131689496,
-            2131689497,
-            2131689498,
-            2131689499,
-            2131689500,
-            2131689501
+            R.raw.danhgia_16,
+            R.raw.danhgia_17,
+            R.raw.danhgia_18,
+            R.raw.danhgia_19,
+            R.raw.danhgia_1a,
+            R.raw.danhgia_1b,
+            R.raw.danhgia_1c,
+            R.raw.danhgia_1d
     };
     /**
      * Every array read through random.nextInt(length) must stay non-empty, because nextInt(0)
      * throws.
      */
     public static final int[] dung_img = new int[]{
-            2131165274,
-            2131165275,
-            2131165276,
-            2131165277
+            R.drawable.boy_dung_5a,
+            R.drawable.boy_dung_5b,
+            R.drawable.boy_both_5c,
+            R.drawable.boy_dung_5d
     };
     public static final int[] girl_img = new int[]{
-            2131165313,
-            2131165314,
-            2131165315,
-            2131165316
+            R.drawable.girl_81,
+            R.drawable.girl_82,
+            R.drawable.girl_83,
+            R.drawable.girl_84
     };
     public static final int[] girl_mp3 = new int[]{
-            2131689512,
-            2131689520,
-            2131689522,
-            2131689523,
-            2131689525,
-            2131689527,
-            2131689528,
-            2131689530,
-            2131689531,
-            2131689513,
-            2131689514,
-            2131689515,
-            2131689516,
-            2131689518
+            R.raw.girl_28,
+            R.raw.girl_30,
+            R.raw.girl_32,
+            R.raw.girl_33,
+            R.raw.girl_35,
+            R.raw.girl_37,
+            R.raw.girl_38,
+            R.raw.girl_3a,
+            R.raw.girl_3b,
+            R.raw.girl_29,
+            R.raw.girl_2a,
+            R.raw.girl_2b,
+            R.raw.girl_2c,
+            R.raw.girl_2e
     };
     public static final int[] girl_dhbc = new int[]{
-            2131689519,
-            2131689521,
-            2131689522,
-            2131689524,
-            2131689526,
-            2131689527,
-            2131689529,
-            2131689530,
-            2131689532,
-            2131689513,
-            2131689514,
-            2131689515,
-            2131689517,
-            2131689518
+            R.raw.girl_2f,
+            R.raw.girl_31,
+            R.raw.girl_32,
+            R.raw.girl_34,
+            R.raw.girl_36,
+            R.raw.girl_37,
+            R.raw.girl_39,
+            R.raw.girl_3a,
+            R.raw.girl_3c,
+            R.raw.girl_29,
+            R.raw.girl_2a,
+            R.raw.girl_2b,
+            R.raw.girl_2d,
+            R.raw.girl_2e
     };
     public static final int[] sai_mp3 = new int[]{
-            2131689535,
-            2131689536,
-            2131689537,
-            2131689538,
-            2131689539,
-            2131689540,
-            2131689541,
-            2131689542,
-            2131689543
+            R.raw.sai_3f,
+            R.raw.sai_40,
+            R.raw.sai_41,
+            R.raw.sai_42,
+            R.raw.sai_43,
+            R.raw.sai_44,
+            R.raw.sai_45,
+            R.raw.sai_46,
+            R.raw.sai_47
     };
     public static final int[] sai_img = new int[]{
-            2131165276,
-            2131165278,
-            2131165279,
-            2131165280
+            R.drawable.boy_both_5c,
+            R.drawable.boy_sai_5e,
+            R.drawable.boy_sai_5f,
+            R.drawable.boy_sai_60
     };
 }

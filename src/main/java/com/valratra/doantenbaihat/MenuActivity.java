@@ -21,7 +21,6 @@ import java.util.Random;
  */
 public class MenuActivity extends AppCompatActivity {
 
-    Object clipboardService;
     ClipboardManager clipboardManager;
     Button btnSpeak;
     private boolean allowSpeak;
@@ -37,16 +36,15 @@ public class MenuActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_menu);
         btnSpeak=findViewById(R.id.buttonSpeak);
-        // Mode 0 is MODE_PRIVATE; same file and key as speakToggle, and speech counts as on when
-        // the key was never written.
-        SharedPreferences shared=getSharedPreferences("game",0);
+        // Same file and key as speakToggle, and speech counts as on when the key was never
+        // written.
+        SharedPreferences shared=getSharedPreferences("game",MODE_PRIVATE);
         allowSpeak=shared.getBoolean("allowSpeak",true);
         // The label names the action a tap would take, so it reads "turn off" while speech is
         // allowed.
         String label=allowSpeak?"Tắt tiếng nhân vật":"Bật tiếng nhân vật";
         btnSpeak.setText(label);
-        clipboardService = getSystemService(CLIPBOARD_SERVICE);
-        clipboardManager = (ClipboardManager) clipboardService;
+        clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
     }
     static final String[] shareText= new String[]{"Chơi trò đoán tên bài hát cực vui nhộn nào:",
     "Game này mới ra hot trend nè:","Game android chơi được offline","Ngồi đám cưới vừa cắn hạt dưa vừa chơi cái này:","Game chơi lúc rảnh nè:",
