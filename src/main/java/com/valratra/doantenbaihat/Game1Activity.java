@@ -305,9 +305,9 @@ public class Game1Activity extends AppCompatActivity {
         txtDapAn.setText(song_name.replace("-"," "));
 
         successPanel.setVisibility(View.VISIBLE);
-        top_buttons.setVisibility(TableLayout.GONE);
-        buttonsTableLayout.setVisibility(TableLayout.GONE);
-        linearLayout.setVisibility(TableLayout.GONE);
+        top_buttons.setVisibility(View.GONE);
+        buttonsTableLayout.setVisibility(View.GONE);
+        linearLayout.setVisibility(View.GONE);
 
         Random generator = new Random();
         int dung_random_img=generator.nextInt(Levels.dung_img.length);
@@ -794,9 +794,9 @@ public class Game1Activity extends AppCompatActivity {
 
     public void choiTiep(View view) {
         successPanel.setVisibility(View.GONE);
-        top_buttons.setVisibility(TableLayout.VISIBLE);
-        buttonsTableLayout.setVisibility(TableLayout.VISIBLE);
-        linearLayout.setVisibility(TableLayout.VISIBLE);
+        top_buttons.setVisibility(View.VISIBLE);
+        buttonsTableLayout.setVisibility(View.VISIBLE);
+        linearLayout.setVisibility(View.VISIBLE);
 
         startGame();
     }
